@@ -1,0 +1,6 @@
+package app.dao
+
+data class UserBaseInfoDao(
+    val phone: String?,
+    val slogen: String?
+)

@@ -1,0 +1,332 @@
+package app.loan;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dao.CouponItem;
+import app.dao.CouponListData;
+import app.function.Function0;
+import app.function.Function1;
+import app.loan.ui.MultiSourceObserver;
+import app.ui.binding.RecordListBinding;
+import app.ui.listeners.ActionObserver;
+import app.viewmodel.CouponViewModel;
+
+import c0.f_2;
+import c0.g_2;
+import c0.n_2;
+
+import copr.loxi.d2pack.view.LoadingView;
+
+import java.util.List;
+
+import app.util.k_2;
+import app.util.l_2;
+
+import prima.Loan.peso.cash.lending.R;
+
+/**
+ * Lists historical coupons; the view model, loading view, empty view and adapter are each produced
+ * by an initializer read through getValue.
+ */
+public final class LoanListFragment extends Fragment {
+    public RecordListBinding binding;
+    public boolean noDataShown;
+    public final f_2 viewModel;
+    public final f_2 loadAnimView;
+    public final f_2 noDataView;
+    public final f_2 adapter;
+
+    public LoanListFragment() {
+        // Observers use this fragment as owner and are registered only when this initializer runs.
+        final class ViewModelInitializer extends l_2 implements Function0 {
+            @Override
+            public Object invoke() {
+                // ViewModelProvider scoped to this fragment, so the view model is shared with this
+                // fragment's own lifecycle only.
+                ViewModel viewModel = new ViewModelProvider(LoanListFragment.this).get(CouponViewModel.class);
+                LoanListFragment loanListFragment = LoanListFragment.this;
+                CouponViewModel couponViewModel = (CouponViewModel) viewModel;
+                couponViewModel.errorMessage.observe(loanListFragment, new ActionObserver(loanListFragment, couponViewModel, 4));
+                couponViewModel.detailData.observe(loanListFragment, new MultiSourceObserver(loanListFragment, 3));
+                return couponViewModel;
+            }
+
+            public ViewModelInitializer() {
+                super(0);
+            }
+        }
+        viewModel = g_2.b(new ViewModelInitializer());
+        final class LoadingViewInitializer extends l_2 implements Function0 {
+            @Override
+            public Object invoke() {
+                // requireContext throws if the fragment is not attached, so this view must not be
+                // read before attachment.
+                Context requireContext = LoanListFragment.this.requireContext();
+                k_2.e(requireContext, "requireContext()");
+                LoadingView loadingView = new LoadingView(requireContext);
+                LoanListFragment loanListFragment = LoanListFragment.this;
+                loadingView.attachLifecycle(loanListFragment);
+                RecordListBinding recordListBinding = loanListFragment.binding;
+                // The parent container is read when this runs; a null binding at that moment
+                // leaves it null.
+                loadingView.parentContainer = recordListBinding != null ? recordListBinding.rootLayout : null;
+                return loadingView;
+            }
+
+            public LoadingViewInitializer() {
+                super(0);
+            }
+        }
+        loadAnimView = g_2.b(new LoadingViewInitializer());
+        final class NoDataViewInitializer extends l_2 implements Function0 {
+            @Override
+            public Object invoke() {
+                // Set before inflating, so showDataView can tell whether this initializer has
+                // already run.
+                LoanListFragment.this.noDataShown = true;
+                RecordListBinding recordListBinding = LoanListFragment.this.binding;
+                if (recordListBinding != null) {
+                    ViewStub viewStub = recordListBinding.noDataStub;
+                    if (viewStub != null) {
+                        // A ViewStub can be inflated only once, which is why this result is kept
+                        // rather than recreated.
+                        View inflate = viewStub.inflate();
+                        if (inflate != null) {
+                            View findViewById = inflate.findViewById(R.id.tip);
+                            k_2.e(findViewById, "this.findViewById(R.id.tip)");
+                            ((TextView) findViewById).setText(inflate.getContext().getString(R.string.there_is_no_net_data_tip));
+                            ((Button) inflate.findViewById(com.facebook.R.id.button)).setVisibility(8);
+                            return inflate;
+                        }
+                    }
+                }
+                // Null when there is no binding or stub; callers null-check the result.
+                return null;
+            }
+
+            public NoDataViewInitializer() {
+                super(0);
+            }
+        }
+        noDataView = g_2.b(new NoDataViewInitializer());
+        adapter = g_2.b(AdapterFactory.INSTANCE);
+    }
+
+    public static final LoadingView _access$getLoadAnimView(LoanListFragment loanListFragment) {
+        return (LoadingView) loanListFragment.loadAnimView.getValue();
+    }
+
+    /**
+     * Hides the empty view, shows the list and rebinds it from detailData.
+     */
+    public static final void _access$showDataView(LoanListFragment loanListFragment) {
+        // Reads noDataView only if its initializer already ran, so showing data never inflates the
+        // empty view.
+        if (loanListFragment.noDataShown) {
+            View value = (View) loanListFragment.noDataView.getValue();
+            if (value != null) {
+                // 8 is View.GONE.
+                value.setVisibility(8);
+            }
+        }
+        RecordListBinding recordListBinding = loanListFragment.binding;
+        RecyclerView recyclerView = recordListBinding != null ? recordListBinding.recyclerView : null;
+        if (recyclerView != null) {
+            recyclerView.setVisibility(0);
+        }
+        LoanAdapter loanAdapter = loanListFragment.getAdapter();
+        CouponListData data = loanListFragment.getViewModel().detailData.getValue();
+        // A null detailData or list leaves the adapter empty, since getItemCount returns 0.
+        loanAdapter.items = data != null ? data.getList() : null;
+        // A full rebind, because the whole list may have been replaced.
+        loanListFragment.getAdapter().notifyDataSetChanged();
+    }
+
+    /**
+     * Creates the empty view on first use, then shows it and hides the list.
+     */
+    public static final void _access$showNoDataView(LoanListFragment loanListFragment) {
+        View value = (View) loanListFragment.noDataView.getValue();
+        if (value != null) {
+            // 0 is View.VISIBLE.
+            value.setVisibility(0);
+        }
+        RecordListBinding recordListBinding = loanListFragment.binding;
+        RecyclerView recyclerView = recordListBinding != null ? recordListBinding.recyclerView : null;
+        if (recyclerView != null) {
+            recyclerView.setVisibility(8);
+        }
+    }
+
+    public static final class LoanAdapter extends RecyclerView.Adapter {
+        public List<CouponItem> items;
+        public Function1<CouponItem, n_2> onItemClick;
+
+        public LoanAdapter() {
+        }
+
+        public LoanAdapter(Function1 function1, int i) {
+            this.onItemClick = null;
+        }
+
+        @Override
+        public int getItemCount() {
+            // A null list counts as empty, so onBindViewHolder runs only when items is set.
+            List<CouponItem> list = this.items;
+            if (list == null) {
+                return 0;
+            }
+            return list.size();
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+            k_2.f(viewGroup, "parent");
+            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.pl_kkdd_layout_20, viewGroup, false);
+            k_2.e(inflate, "view");
+            return new LoanViewHolder(inflate);
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+            // Every holder comes from onCreateViewHolder, so this cast always holds.
+            LoanViewHolder loanViewHolder = (LoanViewHolder) holder;
+            k_2.f(loanViewHolder, "holder");
+            List<CouponItem> list = this.items;
+            k_2.c(list);
+            CouponItem couponItem = list.get(i);
+            loanViewHolder.amountText.setText(couponItem.getAmount());
+            loanViewHolder.nameText.setText(couponItem.getName());
+            // Remark and minimum amount are shown with a leading '·'.
+            loanViewHolder.remarkText.setText(androidx.emoji2.text.flatbuffer.a_2.a('·').append(couponItem.getRemark()).toString());
+            loanViewHolder.limitText.setText(androidx.emoji2.text.flatbuffer.a_2.a('·').append(couponItem.getAmountLimitMin()).toString());
+            loanViewHolder.dateText.setText(ai.advance.common.camera.a_2.a("Vaild from ").append(couponItem.getStartDate()).append(" to ")
+                    .append(couponItem.getEndDate()).toString());
+            // Status "1" selects one drawable; any other status, including null, selects the
+            // other.
+            loanViewHolder.iconImage.setImageResource(k_2.a(couponItem.getStatus(), "1") ? R.drawable.pl_image_old_20 : R.drawable.pl_image_old_2);
+        }
+    }
+
+    /**
+     * Looks up the row views once per holder and applies the shared grey styling.
+     */
+    public static final class LoanViewHolder extends RecyclerView.ViewHolder {
+        public final TextView amountText;
+        public final TextView dateText;
+        public final ImageView iconImage;
+        public final TextView limitText;
+        public final TextView nameText;
+        public final TextView remarkText;
+
+        public LoanViewHolder(View view) {
+            super(view);
+            View findViewById = view.findViewById(R.id.amount);
+            k_2.e(findViewById, "itemView.findViewById(R.id.amount)");
+            this.amountText = (TextView) findViewById;
+            View findViewById2 = view.findViewById(R.id.name);
+            k_2.e(findViewById2, "itemView.findViewById(R.id.name)");
+            this.nameText = (TextView) findViewById2;
+            View findViewById3 = view.findViewById(R.id.desc1);
+            k_2.e(findViewById3, "itemView.findViewById(R.id.desc1)");
+            this.remarkText = (TextView) findViewById3;
+            View findViewById4 = view.findViewById(R.id.desc2);
+            k_2.e(findViewById4, "itemView.findViewById(R.id.desc2)");
+            this.limitText = (TextView) findViewById4;
+            View findViewById5 = view.findViewById(R.id.date_desc);
+            k_2.e(findViewById5, "itemView.findViewById(R.id.date_desc)");
+            this.dateText = (TextView) findViewById5;
+            View findViewById6 = view.findViewById(com.facebook.R.id.icon);
+            k_2.e(findViewById6, "itemView.findViewById(R.id.icon)");
+            ImageView imageView = (ImageView) findViewById6;
+            this.iconImage = imageView;
+            // An opaque grey (alpha FF, each channel 99) used for every text field.
+            int parseColor = Color.parseColor("#FF999999");
+            this.amountText.setTextColor(parseColor);
+            this.nameText.setTextColor(parseColor);
+            this.remarkText.setTextColor(parseColor);
+            this.limitText.setTextColor(parseColor);
+            this.dateText.setTextColor(parseColor);
+            // 0 is View.VISIBLE, so the icon shows regardless of its layout default.
+            imageView.setVisibility(0);
+        }
+    }
+
+    public final CouponViewModel getViewModel() {
+        return (CouponViewModel) this.viewModel.getValue();
+    }
+
+    public final LoanAdapter getAdapter() {
+        return (LoanAdapter) this.adapter.getValue();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        RecordListBinding recordListBinding;
+        k_2.f(layoutInflater, "inflater");
+        // An existing binding is reused, so the same root view is returned instead of inflating
+        // again.
+        RecordListBinding recordListBinding2 = this.binding;
+        if (recordListBinding2 != null) {
+            recordListBinding = recordListBinding2;
+        } else {
+            recordListBinding = RecordListBinding.inflate(layoutInflater, viewGroup, false);
+        }
+        this.binding = recordListBinding;
+        return recordListBinding.rootLayout;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        k_2.f(view, "view");
+        super.onViewCreated(view, bundle);
+        // Adapter and layout manager are attached each time a view is created.
+        RecordListBinding recordListBinding = this.binding;
+        if (recordListBinding != null) {
+            RecyclerView recyclerView = recordListBinding.recyclerView;
+            recyclerView.setAdapter(getAdapter());
+            recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Loads only while the view model holds no data; until data arrives, every resume starts
+        // another load.
+        if (getViewModel().detailData.getValue() == null) {
+            ((LoadingView) this.loadAnimView.getValue()).setState(0);
+            getViewModel().loadHistorical();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,52 @@
+package app.network;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import app.net.BankAreaApi;
+import okhttp3.RequestBody;
+
+import org.json.JSONObject;
+
+/**
+ * Suspend lambda over scope and continuation; one run posts the JSON to getAreaForBank and returns
+ * handleResponse's result.
+ */
+@DebugMetadata(c = "copr.loxi.d2pack.network.NetRequestUtil$getBankArea$2", f = "NetRequestUtil.kt", l = {}, m = "invokeSuspend")
+public final class BankAreaRequest extends SuspendLambda implements Function2 {
+    // Kept by reference and read only when the lambda runs, so later edits to it are sent.
+    public final JSONObject $jsonObject;
+    public final NetRequestUtil this$0;
+
+    public BankAreaRequest(NetRequestUtil netRequestUtil, JSONObject jsonObject, Continuation<? super BankAreaRequest> continuation) {
+        // Arity 2 matches Function2: scope plus continuation.
+        super(2, (Continuation) continuation);
+        this.this$0 = netRequestUtil;
+        this.$jsonObject = jsonObject;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new BankAreaRequest(this.this$0, this.$jsonObject, (Continuation) continuation);
+    }
+
+    @Override
+    public Object invoke(Object coroutineScope, Object continuation) {
+        return new BankAreaRequest(this.this$0, this.$jsonObject, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Rethrows a failed resume result before any request is built.
+        ResultKt.throwOnFailure(result);
+        BankAreaApi api = this.this$0.retrofit.create(BankAreaApi.class);
+        Function1<String, RequestBody> bodyFactory = this.this$0.bodyFactory;
+        // builds the request body from the JSON object
+        RequestBody body = (RequestBody) androidx.activity.d.a(this.$jsonObject, "jsonObject.toString()", bodyFactory);
+        return this.this$0.handleResponse(api.getAreaForBank(body));
+    }
+}

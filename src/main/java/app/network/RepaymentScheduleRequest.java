@@ -1,0 +1,52 @@
+package app.network;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import app.net.RepaymentScheduleApi;
+import okhttp3.RequestBody;
+
+import org.json.JSONObject;
+
+/**
+ * Suspend lambda over scope and continuation; one run posts the JSON to getRepaymentSchedule and
+ * returns handleResponse's result.
+ */
+@DebugMetadata(c = "copr.loxi.d2pack.network.NetRequestUtil$getRepaymentSchedule$2", f = "NetRequestUtil.kt", l = {}, m = "invokeSuspend")
+public final class RepaymentScheduleRequest extends SuspendLambda implements Function2 {
+    // Shared by reference with copies from create; edits before the run are sent.
+    public final JSONObject $jsonObject;
+    public final NetRequestUtil this$0;
+
+    public RepaymentScheduleRequest(NetRequestUtil netRequestUtil, JSONObject jsonObject, Continuation<? super RepaymentScheduleRequest> continuation) {
+        super(2, (Continuation) continuation);
+        this.this$0 = netRequestUtil;
+        this.$jsonObject = jsonObject;
+    }
+
+    // Value argument ignored; each start needs its own instance carrying the same util and JSON.
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new RepaymentScheduleRequest(this.this$0, this.$jsonObject, (Continuation) continuation);
+    }
+
+    @Override
+    public Object invoke(Object coroutineScope, Object continuation) {
+        return new RepaymentScheduleRequest(this.this$0, this.$jsonObject, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Rethrows a failed resume result before Retrofit is touched.
+        ResultKt.throwOnFailure(result);
+        RepaymentScheduleApi api = this.this$0.retrofit.create(RepaymentScheduleApi.class);
+        Function1<String, RequestBody> bodyFactory = this.this$0.bodyFactory;
+        // builds the request body from the JSON object
+        RequestBody body = (RequestBody) androidx.activity.d.a(this.$jsonObject, "jsonObject.toString()", bodyFactory);
+        return this.this$0.handleResponse(api.getRepaymentSchedule(body));
+    }
+}

@@ -1,0 +1,53 @@
+package app.network;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import app.net.LoanChannelFeeApi;
+import okhttp3.RequestBody;
+
+import org.json.JSONObject;
+
+/**
+ * Suspend lambda over scope and continuation; one run posts the JSON to updateLoanChannelFee and
+ * returns handleResponse's result.
+ */
+@DebugMetadata(c = "copr.loxi.d2pack.network.NetRequestUtil$getUpdateLoanChannelFee$2", f = "NetRequestUtil.kt", l = {}, m = "invokeSuspend")
+public final class UpdateLoanChannelFeeRequest extends SuspendLambda implements Function2 {
+    // Read at run time, not at construction, so later edits reach the request.
+    public final JSONObject $jsonObject;
+    public final NetRequestUtil this$0;
+
+    public UpdateLoanChannelFeeRequest(NetRequestUtil netRequestUtil, JSONObject jsonObject, Continuation<? super UpdateLoanChannelFeeRequest> continuation) {
+        // Arity 2 matches Function2: scope plus continuation.
+        super(2, (Continuation) continuation);
+        this.this$0 = netRequestUtil;
+        this.$jsonObject = jsonObject;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new UpdateLoanChannelFeeRequest(this.this$0, this.$jsonObject, (Continuation) continuation);
+    }
+
+    // Scope unused; a fresh copy runs with Unit.
+    @Override
+    public Object invoke(Object coroutineScope, Object continuation) {
+        return new UpdateLoanChannelFeeRequest(this.this$0, this.$jsonObject, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Rethrows a failed resume result first.
+        ResultKt.throwOnFailure(result);
+        LoanChannelFeeApi api = this.this$0.retrofit.create(LoanChannelFeeApi.class);
+        Function1<String, RequestBody> bodyFactory = this.this$0.bodyFactory;
+        // builds the request body from the JSON object
+        RequestBody body = (RequestBody) androidx.activity.d.a(this.$jsonObject, "jsonObject.toString()", bodyFactory);
+        return this.this$0.handleResponse(api.updateLoanChannelFee(body));
+    }
+}

@@ -1,0 +1,52 @@
+package app.network;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import app.net.UserDetailApi;
+import okhttp3.RequestBody;
+
+import org.json.JSONObject;
+
+/**
+ * Suspend lambda over scope and continuation; one run posts the JSON to getUserDetailExtra and
+ * returns handleResponse's result.
+ */
+@DebugMetadata(c = "copr.loxi.d2pack.network.NetRequestUtil$userLoanExtraDetailInfo$2", f = "NetRequestUtil.kt", l = {}, m = "invokeSuspend")
+public final class UserLoanExtraDetailRequest extends SuspendLambda implements Function2 {
+    // Not copied; the body is built from whatever it holds when the lambda runs.
+    public final JSONObject $jsonObject;
+    public final NetRequestUtil this$0;
+
+    public UserLoanExtraDetailRequest(NetRequestUtil netRequestUtil, JSONObject jsonObject, Continuation<? super UserLoanExtraDetailRequest> continuation) {
+        super(2, (Continuation) continuation);
+        this.this$0 = netRequestUtil;
+        this.$jsonObject = jsonObject;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new UserLoanExtraDetailRequest(this.this$0, this.$jsonObject, (Continuation) continuation);
+    }
+
+    // Scope unused; a fresh copy carrying the same util and JSON runs with Unit.
+    @Override
+    public Object invoke(Object coroutineScope, Object continuation) {
+        return new UserLoanExtraDetailRequest(this.this$0, this.$jsonObject, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Rethrows a failed resume result first.
+        ResultKt.throwOnFailure(result);
+        UserDetailApi api = this.this$0.retrofit.create(UserDetailApi.class);
+        Function1<String, RequestBody> bodyFactory = this.this$0.bodyFactory;
+        // builds the request body from the JSON object
+        RequestBody body = (RequestBody) androidx.activity.d.a(this.$jsonObject, "jsonObject.toString()", bodyFactory);
+        return this.this$0.handleResponse(api.getUserDetailExtra(body));
+    }
+}

@@ -1,0 +1,49 @@
+package app.network;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import app.net.CoroutineLauncher;
+import app.net.LostContactApi;
+
+import okhttp3.RequestBody;
+
+import org.json.JSONObject;
+
+/**
+ * Coroutine body that posts jsonObject to reportLostContact and wraps the reply through
+ * handleResponse. It has no suspension point, so the thread running it blocks until the call ends.
+ */
+@DebugMetadata(c = "copr.loxi.d2pack.network.NetRequestUtil$loseCodeReceiveForVerifyPhone$2", f = "NetRequestUtil.kt", l = {}, m = "invokeSuspend")
+public final class VerifyPhoneCodeCoroutine extends SuspendLambda implements Function2 {
+    public final JSONObject jsonObject;
+    public final NetRequestUtil netUtil;
+
+    public VerifyPhoneCodeCoroutine(NetRequestUtil netRequestUtil, JSONObject jsonObject, Continuation<? super VerifyPhoneCodeCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        netUtil = netRequestUtil;
+        this.jsonObject = jsonObject;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        // Each launch gets a fresh instance with the same netUtil and jsonObject.
+        return (Continuation<Unit>) (Continuation) new VerifyPhoneCodeCoroutine(netUtil, jsonObject, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((VerifyPhoneCodeCoroutine) create(scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineLauncher.throwOnFailure(result);
+        // The body is serialized from jsonObject at this moment, so edits made before the run are
+        // sent.
+        return netUtil.handleResponse(((LostContactApi) netUtil.retrofit.create(LostContactApi.class)).reportLostContact((RequestBody) androidx.activity.d.a(jsonObject, "jsonObject.toString()", netUtil.bodyFactory)));
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.listeners;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import copr.loxi.d2pack.activity1.ActivitySubmit3Loan33Info8437more;
+
+import text.StringTrimUtil;
+
+/**
+ * Watches the confirm-email field. Typing '@' hands the shared suffix popup to this field.
+ */
+public final class EmailSuffixWatcher implements TextWatcher {
+    public final ActivitySubmit3Loan33Info8437more activity;
+
+    public EmailSuffixWatcher(ActivitySubmit3Loan33Info8437more activity) {
+        this.activity = activity;
+    }
+
+    @Override // android.text.TextWatcher
+    public void afterTextChanged(Editable editable) {
+    }
+
+    @Override // android.text.TextWatcher
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override // android.text.TextWatcher
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        if (charSequence != null && StringTrimUtil.contains(charSequence, "@", false, 2)) {
+            // targetInput 2 selects the confirm field and 1 the main field. Because the popup is
+            // shared, the field that last saw '@' receives the suffix. 48 is Gravity.TOP.
+            this.activity.getEmailEndArrayPopupWindow().targetInput = 2;
+            if (!this.activity.getEmailEndArrayPopupWindow().isShowing()) {
+                this.activity.getEmailEndArrayPopupWindow().showAtLocation(this.activity.getBinding().confirmEmailView.getEditText(), 48, 0, 0);
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.listeners;
+
+import copr.loxi.d2pack.activity1.ActivitySubmit3Loan33Info8437more;
+
+import app.dao.OptionListItemDao;
+
+/**
+ * Returns true when the value is above the selected option's maximum.
+ */
+public final class MaxOptionChecker extends n0.l_2 implements m0.l_2 {
+    public final ActivitySubmit3Loan33Info8437more activity;
+
+    @Override
+    public Object invoke(Object o) {
+        n0.k_2.f(o, "dao");
+        int i = (Integer) o;
+        OptionListItemDao optionListItemDao = this.activity.loanOption;
+
+        // With no option or no maximum the limit stays 0, so any positive value counts as too
+        // high. A non-numeric maximum throws NumberFormatException.
+        int parseInt = 0;
+        if (optionListItemDao != null) {
+            String optionMaxValue = optionListItemDao.getOptionMaxValue();
+            if (optionMaxValue != null)
+                parseInt = Integer.parseInt(optionMaxValue);
+        }
+
+        return i > parseInt;
+    }
+
+    public MaxOptionChecker(ActivitySubmit3Loan33Info8437more activity) {
+        super(1);
+        this.activity = activity;
+    }
+}

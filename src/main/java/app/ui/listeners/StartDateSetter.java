@@ -1,0 +1,62 @@
+package app.ui.listeners;
+
+import binding.ActivitySubmit3Binding;
+
+import copr.loxi.d2pack.activity1.ActivitySubmit3Loan33Info8437more;
+import copr.loxi.d2pack.view1.MySelectView;
+
+import core.Unit;
+
+import app.function.Function1;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import app.util.Intrinsics;
+import app.util.Lambda;
+
+/**
+ * Converts a picked date string to year-month-day form and writes it to the start-date view.
+ */
+public final class StartDateSetter extends Lambda implements Function1 {
+    public final ActivitySubmit3Loan33Info8437more activity;
+
+    public StartDateSetter(ActivitySubmit3Loan33Info8437more activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        try {
+            String s = (String) o;
+            Intrinsics.checkNotNullParameter(s, "s");
+            // Input must match month/day/year, and output is zero-padded "yyyy-MM-dd". Lenient
+            // parsing rolls out-of-range fields forward. Unparseable text throws ParseException.
+            Date date = new SimpleDateFormat("MM/dd/yyyy").parse(s);
+            String formatted = new SimpleDateFormat("yyyy-MM-dd").format(date);
+            // With no binding or no start-date view, the converted value is dropped without error.
+            ActivitySubmit3Binding binding = this.activity.getBinding();
+            MySelectView startDateView;
+            if (binding != null) {
+                startDateView = binding.startDateView;
+            } else {
+                startDateView = null;
+            }
+            if (startDateView != null) {
+                startDateView.setValue(formatted);
+            }
+            return Unit.INSTANCE;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // T is erased, so the original exception, checked or not, propagates unchanged instead of
+        // being wrapped.
+        throw (T) thrown;
+    }
+}

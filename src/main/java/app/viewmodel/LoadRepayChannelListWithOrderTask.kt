@@ -1,0 +1,31 @@
+package app.viewmodel
+
+import app.network.NetRequestUtil
+import app.network.NetResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+/**
+ * 协程任务：加载指定订单可用的还款渠道信息。
+ */
+suspend fun loadRepayChannelListWithOrderTask(orderNo: String, viewModel: HomeVM) {
+    // This is the channel-list request with an order number added. Its result goes to
+    // repayChannelOrdersLiveData rather than repayChannelsLiveData.
+    val request = JSONObject().apply { put("order_no", orderNo) }
+    val result = withContext(Dispatchers.IO) {
+        NetRequestUtil.requestRepayChannelList(request)
+    }
+    when (result) {
+        is NetResult.Success -> {
+            val (channels, detail) = result.data
+            if (channels != null) {
+                viewModel.repayChannelOrdersLiveData.value = channels
+            } else {
+                // Errors share HomeVM.errorLiveData with the other home loaders.
+                detail?.let { viewModel.errorLiveData.value = it }
+            }
+        }
+        is NetResult.Failure -> viewModel.errorLiveData.value = result.message
+    }
+}

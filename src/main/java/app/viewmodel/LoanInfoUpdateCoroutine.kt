@@ -1,0 +1,28 @@
+package app.viewmodel
+
+import app.dao.AdditionalInfoDao
+import app.network.NetRequestUtil
+import app.network.NetResult
+
+suspend fun LoanViewModel.updateLoanInfo(additionalInfoDao: AdditionalInfoDao) {
+    val jsonObject = additionalInfoDao.toJson()
+    when (val loanInfo = NetRequestUtil.userLoanDetailInfoUpdate(jsonObject)) {
+        is NetResult.Success -> {
+            // If both data and error are null, updateStatus is left unchanged.
+            val (updateResult, error) = loanInfo.data
+            when {
+                updateResult != null -> {
+                    // The literal "success" shares this LiveData with error text, so observers
+                    // must compare the exact string.
+                    updateStatus.setValue("success")
+                }
+                error != null -> {
+                    updateStatus.setValue(error)
+                }
+            }
+        }
+        is NetResult.Failure -> {
+            updateStatus.setValue(loanInfo.message)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.viewmodel
+
+import net.ApiRepository
+
+suspend fun loadAllLoanInfo(loanId: String, viewModel: LoanMoreInfoVM) {
+    val netUtil = ApiRepository.instance
+
+    // The three calls run one after another on the caller's dispatcher, and no result is handed
+    // over until all three return.
+    val loanDetailsResult = netUtil.getLoanDetails(loanId)
+
+    val orderListResult = netUtil.getOrderList()
+
+    val overdueDaysResult = netUtil.getOverdueDays()
+
+    // Hand the results to the view model
+    LoanMoreInfoVM.handleLoanDetails(viewModel, loanDetailsResult)
+    viewModel.handleOrderList(orderListResult, false)
+    viewModel.handleOverdueDays(overdueDaysResult, false)
+}

@@ -1,0 +1,42 @@
+package referrer;
+
+import android.content.Context;
+
+import androidx.activity.c_2;
+
+import com.android.installreferrer.api.InstallReferrerClient;
+
+import app.util.Intrinsics;
+
+public final class InstallReferrerManager {
+   public final Context context;
+   public InstallReferrerClient referrerClient;
+   public static String channel;
+
+   /**
+    * The request starts only when the static channel is already non-null, and it runs on a new
+    * thread.
+    */
+   public final void startReferrerRequest() {
+      if (channel != null) {
+         new Thread(new c_2(this, 9)).start();
+      }
+   }
+
+   /**
+    * referrerClient must be assigned before this runs; otherwise it throws rather than skipping.
+    */
+   public static final void endConnection(InstallReferrerManager manager) {
+      InstallReferrerClient client = manager.referrerClient;
+      if (client == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("referrerClient");
+         throw null;
+      }
+      client.endConnection();
+   }
+
+   public InstallReferrerManager(Context context) {
+      super();
+      this.context = context;
+   }
+}

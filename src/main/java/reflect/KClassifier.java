@@ -1,0 +1,7 @@
+package reflect;
+
+/**
+ * Annotated classifier that declares no members of its own.
+ */
+public interface KClassifier<T> extends KMarker, KAnnotatedElement {
+}

@@ -1,0 +1,7 @@
+package reflect;
+
+/**
+ * Empty marker interface; it declares no members.
+ */
+public interface KMarker {
+}

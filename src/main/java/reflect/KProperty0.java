@@ -1,0 +1,9 @@
+package reflect;
+
+import core.Unit;
+
+/**
+ * Function returning Unit; it adds no members of its own.
+ */
+public interface KProperty0<V> extends KFunction<Unit> {
+}

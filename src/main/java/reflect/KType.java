@@ -1,0 +1,7 @@
+package reflect;
+
+/**
+ * Annotated type that declares no members of its own.
+ */
+public interface KType extends KAnnotatedElement {
+}

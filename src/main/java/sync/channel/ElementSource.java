@@ -1,0 +1,8 @@
+package sync.channel;
+
+/**
+ * Anything that can give a ChannelIterator over its elements.
+ */
+public interface ElementSource<E> {
+    ChannelIterator<E> iterator();
+}
