@@ -3,7 +3,7 @@
 
   python3 tools/leftout.py [--build-dir DIR] [--try all | --try PATH ...]
 
---try all starts from an empty list (every file tried again); --try PATH tries only those files.
+--try all tries every file again but those marked "# kept out" (another copy of them is built); --try PATH tries only those files.
 Each file that still fails is written back with the first error it gave. Paths are relative to src/main/java.
 """
 import argparse, os, re, subprocess, sys
@@ -29,7 +29,40 @@ def write_list(entries):
             f.write(f"{path}\t{entries[path]}\n")
 
 
+def close_over_users(entries):
+    """Leaves out, with the file it needs, each file that names a class of a left-out file (saves compile rounds)."""
+    src = os.path.join(ROOT, "src", "main", "java")
+    files = {}
+    for d, _, names in os.walk(src):
+        for n in names:
+            if n.endswith((".java", ".kt")):
+                rel = os.path.relpath(os.path.join(d, n), src)
+                text = open(os.path.join(d, n), encoding="utf-8", errors="replace").read()
+                files[rel] = re.sub(r"/\*.*?\*/|//[^\n]*", "", text, flags=re.S)
+    changed = True
+    while changed:
+        changed = False
+        gone = {}
+        for rel in entries:
+            if rel in files and not entries[rel].startswith("# kept out"):
+                pkg, name = os.path.dirname(rel).replace("/", "."), os.path.splitext(os.path.basename(rel))[0]
+                gone[rel] = (pkg, name)
+        for rel, text in files.items():
+            if rel in entries:
+                continue
+            own_pkg = os.path.dirname(rel).replace("/", ".")
+            for dep, (pkg, name) in gone.items():
+                if (re.search(r"\bimport\s+" + re.escape(pkg + "." + name) + r"\b", text)
+                        or re.search(re.escape(pkg + "." + name) + r"\b", text)
+                        or (pkg == own_pkg and re.search(r"\b" + re.escape(name) + r"\b", text))):
+                    entries[rel] = f"# needs {dep}"
+                    changed = True
+                    break
+
+
 def compile_once(build_dir):
+    # no class compiled in an earlier round may stand in for a source that is now left out
+    subprocess.run(["rm", "-rf", os.path.join(build_dir, "classes")])
     cmd = ["mvn", "-B", "-q", f"-Dbuild.dir={build_dir}", "compile"]
     run = subprocess.run(cmd, cwd=ROOT, capture_output=True, text=True)
     text = run.stdout + run.stderr
@@ -50,7 +83,8 @@ def main():
     args = ap.parse_args()
     entries = read_list()
     if args.tries == ["all"]:
-        entries = {}
+        # a file kept out on purpose (another copy of it is built) is never tried again
+        entries = {p: why for p, why in entries.items() if why.startswith("# kept out")}
     else:
         for p in args.tries:
             entries.pop(p, None)
@@ -64,8 +98,10 @@ def main():
             sys.stdout.write(text[-4000:])
             print(f"round {rnd}: build failed with no file to blame")
             return 1
-        print(f"round {rnd}: {len(errors)} more files left out")
         entries.update(errors)
+        before = len(entries)
+        close_over_users(entries)
+        print(f"round {rnd}: {len(errors)} more files left out, {len(entries) - before} more that use them")
     return 1
 
 

@@ -1,6 +1,8 @@
 package events;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
- * Declares no members of its own; it only extends BaseBean.
+ * Declares no members of its own; it only extends KMappedMarker.
  */
-public interface EventContract extends BaseBean {}
+public interface EventContract extends KMappedMarker {}

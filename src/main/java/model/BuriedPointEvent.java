@@ -42,8 +42,8 @@ public final class BuriedPointEvent {
 
     @Override
     public String toString() {
-        return com.facebook.appevents.internal.a_2.a(ai.advance.common.camera.a_2.a("BuriedPointEventBean(eventName=")
-                .append(this.eventName).append(", data="), this.data, ')');
+        return new StringBuilder("BuriedPointEventBean(eventName=")
+                .append(this.eventName).append(", data=").append(this.data).append(')').toString();
     }
 
 

@@ -47,7 +47,7 @@ public final class PhotoDecodeBean {
     @Override
     public String toString() {
         // Prints the whole base64 string, so the text grows with the image size.
-        return ai.advance.common.camera.a_2.a("PhotoDecodeBean(mineType=").append(this.mineType).append(", base64Data=")
+        return new StringBuilder("PhotoDecodeBean(mineType=").append(this.mineType).append(", base64Data=")
                 .append(this.base64Data).append(", bitmap=").append(this.bitmap).append(')').toString();
     }
 

@@ -14,19 +14,23 @@ public final class UploadPhotoResult {
     public final String    msg;
 
     public UploadPhotoResult(boolean success, int requestCode, PhotoDecodeBean phoneDecodeBean, String msg, int defaults) {
-        // Bit value 4 in defaults drops the bean, so defaults 4 or 6 give null while 0 or 3 keep
-        // it.
+        // Bit value 4 in defaults drops the bean and bit value 8 the msg, so defaults 4 or 6 give
+        // a null bean while 0 or 3 keep it.
         PhotoDecodeBean bean = (defaults & 4) != 0 ? null : phoneDecodeBean;
         this.success = success;
         this.requestCode = requestCode;
         this.phoneDecodeBean = bean;
-        this.msg = null;
+        this.msg = (defaults & 8) != 0 ? null : msg;
+    }
+
+    public UploadPhotoResult(boolean success, int requestCode, PhotoDecodeBean phoneDecodeBean) {
+        this(success, requestCode, phoneDecodeBean, null);
     }
 
     public UploadPhotoResult(boolean success, int requestCode, PhotoDecodeBean phoneDecodeBean, String msg) {
         this.success = success;
         this.requestCode = requestCode;
-        this.phoneDecodeBean = null;
+        this.phoneDecodeBean = phoneDecodeBean;
 
         this.msg = msg;
     }
@@ -65,8 +69,8 @@ public final class UploadPhotoResult {
 
     @Override
     public String toString() {
-        return com.facebook.appevents.internal.a_2.a(ai.advance.common.camera.a_2.a("UploadPhotoResultBean(success=")
+        return new StringBuilder("UploadPhotoResultBean(success=")
                 .append(this.success).append(", requestCode=").append(this.requestCode).append(", phoneDecodeBean=")
-                .append(this.phoneDecodeBean).append(", msg="), this.msg, ')');
+                .append(this.phoneDecodeBean).append(", msg=").append(this.msg).append(')').toString();
     }
 }

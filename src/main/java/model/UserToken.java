@@ -1,6 +1,5 @@
 package model;
 
-import ai.advance.liveness.lib.w_2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -76,8 +75,8 @@ public final class UserToken {
     @Override
     public int hashCode() {
         int result = this.token.hashCode() * 31;
-        result = w_2.a(this.userId, result, 31);
-        result = w_2.a(this.phoneNumber, result, 31);
+        result = (result + this.userId.hashCode()) * 31;
+        result = (result + this.phoneNumber.hashCode()) * 31;
         // Only extra can be null here, and it hashes as 0; the constructor rejects null for the
         // other three.
         return result + (this.extra == null ? 0 : this.extra.hashCode());

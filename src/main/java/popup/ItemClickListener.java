@@ -2,7 +2,7 @@ package popup;
 
 import android.view.View;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one popup text item; index records which item it was attached to.

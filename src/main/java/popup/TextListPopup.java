@@ -9,27 +9,27 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import core.Lazy;
-import core.LazyKt;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import app.function.Function0;
-import app.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.binding.PopupListBinding;
 
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Popup listing text items. A click reports the item's text together with selectedIndex to
- * onItemSelected.
+ * Popup listing text items. A click reports the item's text together with targetInput (the input
+ * field the text is meant for) to onItemSelected.
  */
 public final class TextListPopup extends PopupWindow {
    public final Context context;
    public final Lazy binding$delegate;
    public Function2<? super String, ? super Integer, Unit> onItemSelected;
-   public int selectedIndex;
+   public int targetInput;
 
    public final PopupListBinding getBinding() {
       return (PopupListBinding)this.binding$delegate.getValue();
@@ -37,13 +37,13 @@ public final class TextListPopup extends PopupWindow {
 
    /**
     * Clicks on views that are not TextViews are ignored, and so are clicks when no listener is
-    * set. selectedIndex is reported as it stands, not the position of the clicked item.
+    * set. targetInput is reported as it stands, not the position of the clicked item.
     */
    public final void onItemClicked(View item) {
       if (item instanceof TextView) {
          Function2<? super String, ? super Integer, Unit> listener = this.onItemSelected;
          if (listener != null) {
-            listener.invoke(((TextView)item).getText().toString(), this.selectedIndex);
+            listener.invoke(((TextView)item).getText().toString(), this.targetInput);
          }
 
       }

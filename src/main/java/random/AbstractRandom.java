@@ -10,7 +10,7 @@ public abstract class AbstractRandom {
      * Every call on DEFAULT is forwarded to PLATFORM, so both return values from the same source.
      */
     public static final DefaultRandom DEFAULT = new DefaultRandom(null);
-    public static final AbstractRandom PLATFORM = i0.b.a.b();
+    public static final AbstractRandom PLATFORM = new ThreadLocalRandom2();
 
     public abstract int nextBits(int i);
 

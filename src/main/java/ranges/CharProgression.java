@@ -2,14 +2,14 @@ package ranges;
 
 import java.util.Iterator;
 
-import app.net.CoroutineLauncher;
-import events.BaseBean;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.internal.ProgressionUtilKt;
 
 /**
  * Iterable over chars from start towards endInclusive, moving by step; the constructor rejects a
  * step of zero or Integer.MIN_VALUE.
  */
-public class CharProgression implements Iterable<Character>, BaseBean {
+public class CharProgression implements Iterable<Character>, KMappedMarker {
     public final char start;
     public final char endInclusive;
     public final int step;
@@ -30,7 +30,7 @@ public class CharProgression implements Iterable<Character>, BaseBean {
             throw new IllegalArgumentException("Step must be greater than Int.MIN_VALUE to avoid overflow on negation.");
         } else {
             this.start = start;
-            this.endInclusive = (char) CoroutineLauncher.getProgressionLastElement(start, endInclusive, step);
+            this.endInclusive = (char) ProgressionUtilKt.getProgressionLastElement(start, endInclusive, step);
             this.step = step;
         }
     }

@@ -1,10 +1,10 @@
 package ranges;
 
-import app.collections.CharIterator;
+import kotlin.collections.CharIterator;
 
 import java.util.NoSuchElementException;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stops only when next equals end exactly, so end must be reachable from start in whole steps.

@@ -1,6 +1,6 @@
 package ranges;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CharRange extends CharProgression implements ClosedRange {
    static {

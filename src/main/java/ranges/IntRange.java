@@ -1,5 +1,7 @@
 package ranges;
 
+import kotlin.ranges.IntProgression;
+
 public final class IntRange extends IntProgression implements ClosedRange<Integer> {
    public static final IntRange Companion = null;
    /**
@@ -10,7 +12,7 @@ public final class IntRange extends IntProgression implements ClosedRange<Intege
    public boolean contains(int value) {
       boolean result;
       // Both bounds are inclusive: 1..3 contains 1 and 3 but not 4.
-      if (this.start <= value && value <= this.endInclusive) {
+      if (getFirst() <= value && value <= getLast()) {
          result = true;
       } else {
          result = false;
@@ -21,19 +23,19 @@ public final class IntRange extends IntProgression implements ClosedRange<Intege
 
    @Override
    public Integer getEndInclusive() {
-      return this.endInclusive;
+      return getLast();
    }
 
    @Override
    public Integer getStart() {
-      return this.start;
+      return getFirst();
    }
 
    @Override
    public boolean equals(Object other) {
       if (other instanceof IntRange) {
          // All empty ranges are equal, matching the shared -1 hash below.
-         return isEmpty() && ((IntRange)other).isEmpty() || this.start == ((IntRange)other).start && this.endInclusive == ((IntRange)other).endInclusive;
+         return isEmpty() && ((IntRange)other).isEmpty() || getFirst() == ((IntRange)other).getFirst() && getLast() == ((IntRange)other).getLast();
       } else {
          return false;
       }
@@ -47,7 +49,7 @@ public final class IntRange extends IntProgression implements ClosedRange<Intege
       } else {
          // Example: 2..5 gives 2*31+5 = 67; very large bounds wrap in int arithmetic, which still
          // yields a valid hash.
-         hash = this.start * 31 + this.endInclusive;
+         hash = getFirst() * 31 + getLast();
       }
 
       return hash;
@@ -56,7 +58,7 @@ public final class IntRange extends IntProgression implements ClosedRange<Intege
    @Override
    public boolean isEmpty() {
       boolean empty;
-      if (this.start > this.endInclusive) {
+      if (getFirst() > getLast()) {
          empty = true;
       } else {
          empty = false;
@@ -68,9 +70,9 @@ public final class IntRange extends IntProgression implements ClosedRange<Intege
    @Override
    public String toString() {
       StringBuilder builder = new StringBuilder();
-      builder.append(this.start);
+      builder.append(getFirst());
       builder.append("..");
-      builder.append(this.endInclusive);
+      builder.append(getLast());
       return builder.toString();
    }
 

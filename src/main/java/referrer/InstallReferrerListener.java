@@ -8,9 +8,9 @@ import java.net.URLDecoder;
 import java.util.Iterator;
 import java.util.List;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringTrimUtil;
+import kotlin.text.StringsKt;
 
 /**
  * Reads the install referrer once the client connects and saves its utm_source value as "channel"
@@ -43,15 +43,15 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                // The referrer arrives URL-encoded, so it is decoded before being split on '&'.
                String url = URLDecoder.decode(referrerUrl, "UTF-8");
                Intrinsics.checkNotNullExpressionValue(url, "url");
-               Iterator parts = StringTrimUtil.split(url, new String[]{"&"}, false, 0, 6).iterator();
+               Iterator parts = StringsKt.split(url, new String[]{"&"}, false, 0).iterator();
 
                // The last utm_source parameter wins; one without a value clears it.
                String source = null;
                while (parts.hasNext()) {
                   String item = (String)parts.next();
                   // This is a prefix match, so any key beginning with utm_source also matches.
-                  if (StringTrimUtil.startsWith(item, "utm_source", false, 2)) {
-                     List valList = StringTrimUtil.split(item, new String[]{"="}, false, 0, 6);
+                  if (StringsKt.startsWith(item, "utm_source", false)) {
+                     List valList = StringsKt.split(item, new String[]{"="}, false, 0);
                      if (valList.size() > 1) {
                         source = (String)valList.get(1);
                      } else {

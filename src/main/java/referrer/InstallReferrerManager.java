@@ -6,7 +6,7 @@ import androidx.activity.c_2;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InstallReferrerManager {
    public final Context context;
@@ -14,11 +14,10 @@ public final class InstallReferrerManager {
    public static String channel;
 
    /**
-    * The request starts only when the static channel is already non-null, and it runs on a new
-    * thread.
+    * The request starts only while no channel is known, and it runs on a new thread.
     */
    public final void startReferrerRequest() {
-      if (channel != null) {
+      if (channel == null) {
          new Thread(new c_2(this, 9)).start();
       }
    }

@@ -2,6 +2,7 @@ package reflect;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.reflect.KAnnotatedElement;
 
 /**
  * Callable element exposing parameters, return type, visibility and modifier flags.

@@ -1,5 +1,7 @@
 package reflect;
 
+import kotlin.reflect.KAnnotatedElement;
+
 /**
  * Annotated classifier that declares no members of its own.
  */

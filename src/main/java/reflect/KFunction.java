@@ -1,6 +1,6 @@
 package reflect;
 
-import core.Function;
+import kotlin.Function;
 
 /**
  * Callable that also reports function modifiers such as inline, infix and operator.

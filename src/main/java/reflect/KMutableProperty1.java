@@ -1,13 +1,13 @@
 package reflect;
 
-import core.Unit;
+import kotlin.Unit;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Readable property that also exposes a setter taking the new value.
  */
-public interface KMutableProperty1<V> extends KProperty1<V>, KProperty {
+public interface KMutableProperty1<V> extends KProperty1<V>, KProperty<V> {
    KMutableProperty1.Setter<V> getSetter();
 
    public interface Setter<V> extends KProperty0<V>, Function1<V, Unit> {

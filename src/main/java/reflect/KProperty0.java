@@ -1,6 +1,6 @@
 package reflect;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Function returning Unit; it adds no members of its own.

@@ -1,6 +1,6 @@
 package reflect;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Property readable with no arguments through get() or its getter.

@@ -1,5 +1,7 @@
 package reflect;
 
+import kotlin.reflect.KAnnotatedElement;
+
 /**
  * Annotated type that declares no members of its own.
  */

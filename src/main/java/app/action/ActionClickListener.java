@@ -12,7 +12,7 @@ import copr.loxi.d2pack.activity1.Activity2QuickLogin7338login;
 import copr.loxi.d2pack.activity1.ActivitySubmit3Loan33Info8437more;
 import copr.loxi.d2pack.activity3.ActivityUserLoseVerify;
 
-import app.dao.Home;
+import app.dao.HomeDao;
 import app.dao.UserLoanInfoDao;
 
 import java.net.URLDecoder;
@@ -20,13 +20,13 @@ import java.net.URLDecoder;
 import prima.Loan.peso.cash.lending.R;
 
 import app.net.NetConfig;
-import app.net.UrlHelper;
+import app.net.PolicyLinks;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.session.UserSession;
 
-import app.toast.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Routes the repay screen's buttons by the action code given at construction. 0 shows a refresh
@@ -75,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     NetConfig companion = NetConfig.instance;
                     // The FAQ path is URL-decoded before it is appended to NetConfig.baseUrl, so
                     // the page gets a plain path rather than percent escapes.
-                    intent.putExtra("url", NetConfig.baseUrl + URLDecoder.decode(UrlHelper.getFaqPath(), "UTF-8"));
+                    intent.putExtra("url", NetConfig.baseUrl + URLDecoder.decode(PolicyLinks.faqPath(), "UTF-8"));
                     intent.putExtra("title", fragment.getString(R.string.FAQ));
                     fragment.startActivity(intent);
                     return;
@@ -95,7 +95,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intent intent3 = new Intent(loanRepayFragment3.requireContext(), ActivitySubmit3Loan33Info8437more.class);
                     // The order number stays null when the home data or its loan info has not
                     // loaded yet, and the activity still starts.
-                    Home value = loanRepayFragment3.getViewModel().userInfoLiveData.getValue();
+                    HomeDao value = loanRepayFragment3.getViewModel().userInfoLiveData.getValue();
                     if (value != null) {
                         UserLoanInfoDao userLoanInfo = value.getUserLoanInfo();
                         if (userLoanInfo != null) {
@@ -111,7 +111,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     LoanRepayFragment loanRepayFragment4 = this.fragment1;
                     int i15 = LoanRepayFragment.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(loanRepayFragment4, "this$0");
-                    Home value2 = loanRepayFragment4.getViewModel().userInfoLiveData.getValue();
+                    HomeDao value2 = loanRepayFragment4.getViewModel().userInfoLiveData.getValue();
                     if (value2 != null) {
                         UserLoanInfoDao userLoanInfo2 = value2.getUserLoanInfo();
                         if (userLoanInfo2 != null) {

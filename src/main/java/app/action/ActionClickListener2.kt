@@ -8,7 +8,7 @@ import android.net.Uri
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.dialog.InputDialog
-import app.ui.ToastUtil
+import app.util.ToastUtil
 import app.viewmodel.LoadRepayChannelListTask
 import copr.loxi.d2pack.activity.ActivityImage7Upload69238i
 import copr.loxi.d2pack.activity1.Activity22Withdraw33Detail83473info
@@ -229,7 +229,7 @@ class ActionClickListener2(
     }
 
     private fun repay() {
-        fragment.loadingView.show(0)
+        fragment.loadingView.state = 0
         fragment.viewModel.let {
             // Launched in viewModelScope, so the load is tied to the view model's lifetime rather
             // than the fragment's.

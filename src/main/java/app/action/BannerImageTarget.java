@@ -14,13 +14,13 @@ import androidx.fragment.app.Fragment;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Glide target that sizes a banner ImageView to the screen width before showing the bitmap and
  * making it visible.
  */
-public final class BannerImageTarget extends CustomTarget {
+public final class BannerImageTarget extends CustomTarget<Bitmap> {
     public final ImageView imageView;
     public final LoanRepayFragment fragment;
 
@@ -34,8 +34,7 @@ public final class BannerImageTarget extends CustomTarget {
     }
 
     @Override
-    public void onResourceReady(Object obj, Transition transition) {
-        Bitmap bitmap = (Bitmap) obj;
+    public void onResourceReady(Bitmap bitmap, Transition transition) {
         Intrinsics.checkNotNullParameter(bitmap, "resource");
         // Any failure, such as requireActivity on a detached fragment or a zero bitmap width, is
         // swallowed, and the view stays hidden or unchanged.

@@ -1,28 +1,30 @@
 package app.action;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 
 import app.viewmodel.CancelAndCloseOrderTask;
-import app.viewmodel.HomeViewModel;
+import app.viewmodel.HomeVM;
 
 import java.util.Objects;
 
-import app.net.UrlHelper;
 
 import app.dialog.ConfirmDialog;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Handles the confirm dialog result. true dismisses, shows loading and starts
  * CancelAndCloseOrderTask for the captured order number, while false only dismisses. The argument
  * must be a Boolean, since null throws on unboxing.
  */
-public final class ConfirmResultAction extends Lambda implements Function1 {
+public final class ConfirmResultAction extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final ConfirmDialog dialog;
     public final LoanRepayFragment fragment;
     public final String orderNo;
@@ -35,14 +37,14 @@ public final class ConfirmResultAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        if (((Boolean) obj).booleanValue()) {
+    public Unit invoke(Boolean obj) {
+        if (obj.booleanValue()) {
             this.dialog.dismiss();
             this.fragment.getLoadingView().setState(0);
-            HomeViewModel viewModel = this.fragment.getViewModel();
+            HomeVM viewModel = this.fragment.getViewModel();
             String str = this.orderNo;
             Objects.requireNonNull(viewModel);
-            UrlHelper.launch$default(ViewModelKt.getViewModelScope(viewModel), null, 0, new CancelAndCloseOrderTask(str, viewModel, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CancelAndCloseOrderTask(str, viewModel, null));
         } else {
             this.dialog.dismiss();
         }

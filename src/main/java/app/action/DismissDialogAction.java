@@ -2,16 +2,16 @@ package app.action;
 
 import app.dialog.InputDialog;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * No-argument callback that only dismisses the input dialog and returns Unit.
  */
-public final class DismissDialogAction extends Lambda implements Function0 {
+public final class DismissDialogAction extends Lambda<Unit> implements Function0<Unit> {
     public final InputDialog dialog;
 
     public DismissDialogAction(InputDialog inputDialog) {
@@ -20,7 +20,7 @@ public final class DismissDialogAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         this.dialog.dismiss();
         return Unit.INSTANCE;
     }

@@ -105,7 +105,7 @@ public final class EmptyOrderFragment extends Fragment {
 
 
                 EmptyStateBinding binding = EmptyOrderFragment.this.binding;
-                view.parent = binding != null ? binding.root : null;
+                view.parentContainer = binding != null ? binding.root : null;
                 return view;
             }
         }));

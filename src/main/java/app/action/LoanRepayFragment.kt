@@ -23,9 +23,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
 import app.analytics.AnalyticsTracker
-import app.common.AppConfig
-import app.common.UserSession
-import app.dao.BannerDao
+import config.AppConfig
+import app.session.UserSession
+import app.dao.HomeBannerDao
 import app.dao.UserLoanInfoDao
 import app.dialog.ChannelSelectDialog
 import app.dialog.GenericListDialog
@@ -33,7 +33,7 @@ import app.loan.ui.PermissionResultCallback
 import app.ui.binding.DetailPanelBinding
 import app.ui.binding.ImageCardBinding
 import app.util.DisplayUtils
-import app.viewmodel.HomeViewModel
+import app.viewmodel.HomeVM
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
@@ -56,7 +56,7 @@ class LoanRepayFragment : Fragment() {
      * seven live data sources fired.
      */
     val viewModel by lazy {
-        ViewModelProvider(this).get(HomeViewModel::class.java).apply {
+        ViewModelProvider(this).get(HomeVM::class.java).apply {
             userInfoLiveData.observe(this@LoanRepayFragment, LoanStateObserver(this@LoanRepayFragment, 0))
             errorLiveData.observe(this@LoanRepayFragment, LoanStateObserver(this@LoanRepayFragment, 1))
             cancelResultLiveData.observe(this@LoanRepayFragment, LoanStateObserver(this@LoanRepayFragment, 2))
@@ -69,10 +69,12 @@ class LoanRepayFragment : Fragment() {
     val loadingView by lazy {
         LoadingView(requireContext()).apply {
             this.attachLifecycle(this@LoanRepayFragment)
-            this.parentContainer = binding?.rootLayout
+            this.parentContainer = binding?.rootView
         }
     }
+    @JvmField
     var channelDialog: GenericListDialog<String>? = null
+    @JvmField
     var instalmentController: InstalmentController? = null
 
     companion object {
@@ -119,11 +121,11 @@ class LoanRepayFragment : Fragment() {
         dialog.show()
     }
 
-    fun updateBannerView(list: List<BannerDao>?) {
+    fun updateBannerView(list: List<HomeBannerDao>?) {
         val dv = binding ?: return
         // The container is emptied first so that repeated updates do not duplicate banners.
         // Banners with a null or empty image are skipped.
-        dv.bannerContainer?.removeAllViews()
+        dv.llRow1?.removeAllViews()
         if (!list.isNullOrEmpty()) {
             for (banner in list) {
                 if (!banner.image.isNullOrEmpty()) {
@@ -143,7 +145,7 @@ class LoanRepayFragment : Fragment() {
                     // The request is bound to the activity's lifecycle. BannerImageTarget receives
                     // the bitmap for this view.
                     Glide.with(requireActivity()).asBitmap().load(banner.image).into(BannerImageTarget(view, this))
-                    binding?.bannerContainer?.addView(view)
+                    binding?.llRow1?.addView(view)
                 }
             }
         }
@@ -163,7 +165,7 @@ class LoanRepayFragment : Fragment() {
                 val info = viewModel.userInfoLiveData.value!!.userLoanInfo!!
                 // The holder caches the inflated stub, so later "re_choose" updates reuse it
                 // instead of inflating a second time.
-                if (promptHolder == null) promptHolder = RepayPromptHolder(dv.amendLimitStub.inflate())
+                if (promptHolder == null) promptHolder = RepayPromptHolder(dv.vsExtra1.inflate())
                 promptHolder!!.apply {
                     orderNumber.text = "${getString(R.string.Order_number)} ${info.orderNo}"
                     remindTip.text = info.remindTip
@@ -174,10 +176,10 @@ class LoanRepayFragment : Fragment() {
             "start" -> {
                 dv.contentLayout.isVisible = true
                 viewModel.userInfoLiveData.value?.userLoanInfo?.let { info ->
-                    dv.annualInterestRate.text = getString(R.string.Rate_xx0Annual_Interest_) + ": 34.68%"
+                    dv.tvSubtitle.text = getString(R.string.Rate_xx0Annual_Interest_) + ": 34.68%"
                     // When loanMaxAmount is null or empty, the amount falls back to a string
                     // resource.
-                    dv.maxLoanAmount.text = "\u20b1${
+                    dv.tvValue.text = "\u20b1${
                         if (!info.loanMaxAmount.isNullOrEmpty()) info.loanMaxAmount
                         else getString(R.string.money_p0000)
                     }"
@@ -194,13 +196,13 @@ class LoanRepayFragment : Fragment() {
                         // A ViewStub can be inflated only once; after that it has no parent and
                         // inflate throws. Looking up the inflated card first lets this branch run
                         // again without touching the stub.
-                        val view = dv.rootLayout.findViewById<View>(R.id.loan_instalment_card)
-                            ?: dv.instalmentRepayStub.inflate()
+                        val view = dv.rootView.findViewById<View>(R.id.loan_instalment_card)
+                            ?: dv.vsExtra3.inflate()
                         instalmentController = InstalmentController(
                             requireContext(),
                             view,
-                            RepayClickCallback(this),
-                            ChannelChangedCallback(this)
+                            ViewModelSubmitAction(this),
+                            RetryAction(this)
                         )
                     }
                     instalmentController!!.holder.itemView.isVisible = true
@@ -243,18 +245,18 @@ class LoanRepayFragment : Fragment() {
                         } else holder.remindTip.isGone = true
                         holder.submitButton.isVisible = true
                         holder.submitButton.text = context.getString(R.string.Installment_Repayment)
-                        holder.submitButton.setOnClickListener(InstalmentClickListener(this, 0))
+                        holder.submitButton.setOnClickListener(RepayClickListener(this, 0))
                         holder.submitButton2.isVisible = true
                         holder.submitButton2.text = context.getString(R.string.Early_44settle_323Repayment)
-                        holder.submitButton2.setOnClickListener(InstalmentClickListener(this, 1))
+                        holder.submitButton2.setOnClickListener(RepayClickListener(this, 1))
                         // The postponement button follows the server flag on every update, so a
                         // hidden button comes back when the flag turns true.
                         if (loanInfo.displayPostponementButton) {
                             holder.submitButton1.isVisible = true
-                            holder.submitButton1.setOnClickListener(InstalmentClickListener(this, 2))
+                            holder.submitButton1.setOnClickListener(RepayClickListener(this, 2))
                         } else holder.submitButton1.isGone = true
-                        holder.selectItemRepayChannel.setOnClickListener(InstalmentClickListener(this, 3))
-                        holder.checkPaymentAmortizationSchedule.setOnClickListener(InstalmentClickListener(this, 4))
+                        holder.selectItemRepayChannel.setOnClickListener(RepayClickListener(this, 3))
+                        holder.checkPaymentAmortizationSchedule.setOnClickListener(RepayClickListener(this, 4))
                     }
                 } else {
                     detailHolder?.itemView?.isVisible = true
@@ -276,11 +278,11 @@ class LoanRepayFragment : Fragment() {
         var harasseEmail: String? = null
         if (historyApp != null && historyApp.isNotEmpty()) {
             if (historyApp.size == 1) {
-                binding?.historyAppScrollView?.isGone = true
+                binding?.hsvScrollRow?.isGone = true
                 binding?.historyAppNoScrollView?.isVisible = true
                 binding?.historyAppPart?.isVisible = true
                 val app = historyApp[0]
-                binding?.historyAppOneItem?.itemAppLogo?.let { logo ->
+                binding?.historyAppOneItem?.ivIcon?.let { logo ->
                     Glide.with(logo).load(app.appLogo).placeholder(R.drawable.pl_xml_drawable_13)
                         .apply(
                             RequestOptions.bitmapTransform(
@@ -289,9 +291,9 @@ class LoanRepayFragment : Fragment() {
                         )
                         .into(logo)
                 }
-                binding?.historyAppOneItem?.itemAppName?.text = app.appName ?: ""
-                binding?.historyAppOneItem?.itemAppDesc?.text = app.showStatusText
-                binding?.historyAppNoScrollView?.setOnClickListener(HistoryAppClickListener(this, app, 0))
+                binding?.historyAppOneItem?.tvDesc?.text = app.appName ?: ""
+                binding?.historyAppOneItem?.tvTitle?.text = app.showStatusText
+                binding?.historyAppNoScrollView?.setOnClickListener(WebLinkClickListener(this, app, 0))
             } else {
                 for (app in historyApp) {
                     // Inflated with no parent, so the row gets its layout params from the addView
@@ -313,7 +315,7 @@ class LoanRepayFragment : Fragment() {
                     }
                     name?.text = app.appName ?: ""
                     desc?.text = app.showStatusText
-                    view.setOnClickListener(HistoryAppClickListener(this, app, 1))
+                    view.setOnClickListener(WebLinkClickListener(this, app, 1))
                     binding?.historyAppScrollViewContent?.addView(
                         view,
                         ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -331,7 +333,7 @@ class LoanRepayFragment : Fragment() {
                     )
                 }
                 binding?.historyAppPart?.isVisible = true
-                binding?.historyAppScrollView?.isVisible = true
+                binding?.hsvScrollRow?.isVisible = true
                 binding?.historyAppNoScrollView?.isGone = true
                 // The fixed single row is hidden in this mode, and its earlier click listener is
                 // removed with it.
@@ -356,7 +358,7 @@ class LoanRepayFragment : Fragment() {
             } else {
                 customerServicePanel.isVisible = true
                 shownCount = 0
-                customerServiceContent.isVisible = true
+                llRow4.isVisible = true
                 csTitle.isVisible = true
                 val fbAccount = userInfo?.fbAccount
                 if (fbAccount.isNullOrEmpty()) {
@@ -398,7 +400,7 @@ class LoanRepayFragment : Fragment() {
                 // empty.
                 customerServicePanel.isVisible = true
                 csTitle.isVisible = true
-                customerServiceContent.isVisible = true
+                llRow4.isVisible = true
                 // The report e-mail takes the first slot unless more than one contact is already shown
                 if (shownCount <= 1) {
                     harasseEmail1Item.isVisible = true
@@ -421,7 +423,7 @@ class LoanRepayFragment : Fragment() {
         // who is not logged in is sent to login. Only a logged-in user with data reaches the
         // permission request.
         if (viewModel.userInfoLiveData.value == null) {
-            loadingView.setState(0)
+            loadingView.state = 0
             viewModel.loadHome(null)
             return
         }
@@ -455,7 +457,7 @@ class LoanRepayFragment : Fragment() {
         // The reload keeps the last chosen repayment channel, so the refreshed data is for the
         // same channel.
         val lastChannel = viewModel.userInfoLiveData.value?.userLoanInfo?.lastRepaymentChannel
-        loadingView.setState(0)
+        loadingView.state = 0
         viewModel.loadHome(lastChannel)
     }
 
@@ -508,12 +510,13 @@ class LoanRepayFragment : Fragment() {
      * the channel dialog is used.
      */
     class InstalmentController(
-        val context: Context,
+        @JvmField val context: Context,
         view: View,
-        val onRepayClick: (String) -> Unit,
+        @JvmField val onRepayClick: (String) -> Unit,
         val onChannelChanged: ((String) -> Unit)?
     ) {
         val holder = InstalmentHolder(view)
+        @JvmField
         var userLoanInfo: UserLoanInfoDao? = null
         var channelPicker: ChannelSelectDialog? = null
         /**
@@ -654,7 +657,7 @@ class LoanRepayFragment : Fragment() {
                 refreshItem, textView2, textView22, textView3
             )
         }
-        return binding!!.rootLayout
+        return binding!!.rootView
     }
 
     override fun onDestroyView() {
@@ -671,7 +674,7 @@ class LoanRepayFragment : Fragment() {
         super.onResume()
         // Refreshed on every resume, so a login done on another screen shows up when the user
         // returns.
-        binding?.grey?.text = if (!UserSession.isLoggedIn()) "Quick Login" else UserSession.phoneNumber()
+        binding?.tvTitle?.text = if (!UserSession.isLoggedIn()) "Quick Login" else UserSession.phoneNumber()
         // Home data is reloaded on every resume. The last repayment channel is passed on when loan
         // info exists; otherwise the reload passes null.
         viewModel.userInfoLiveData.value?.userLoanInfo?.apply {
@@ -686,7 +689,7 @@ class LoanRepayFragment : Fragment() {
         val action = data.action?.lowercase()
         // Inflated only on the first call; the holder keeps the view, because the stub cannot be
         // inflated twice.
-        if (detailHolder == null) detailHolder = LoanDetailHolder(dv.stubTwo.inflate())
+        if (detailHolder == null) detailHolder = LoanDetailHolder(dv.vsExtra2.inflate())
         detailHolder!!.apply {
             orderNumber.text = "${getString(R.string.Order_number)} ${data.orderNo}"
             loanAmountText.text = data.amount
@@ -801,12 +804,12 @@ class LoanRepayFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // The loading state is shown before any data arrives. loadingView needs the binding, which
         // onCreateView has already set by this point.
-        loadingView.setState(0)
+        loadingView.state = 0
         binding?.apply {
-            headerBar.setOnClickListener(ActionClickListener(this@LoanRepayFragment, 0))
+            llRow14.setOnClickListener(ActionClickListener(this@LoanRepayFragment, 0))
             frameTwo.setOnClickListener(ActionClickListener(this@LoanRepayFragment, 1))
-            rectangle.setOnClickListener(ActionClickListener(this@LoanRepayFragment, 2))
-            voiceButton.setOnClickListener(ActionClickListener(this@LoanRepayFragment, 3))
+            ivIcon.setOnClickListener(ActionClickListener(this@LoanRepayFragment, 2))
+            llRow13.setOnClickListener(ActionClickListener(this@LoanRepayFragment, 3))
         }
         binding?.apply {
             // Padding and height are given in dp and converted for the current screen density.
@@ -817,11 +820,11 @@ class LoanRepayFragment : Fragment() {
                 DisplayUtils.dpToPx(requireActivity(), 15f)
             )
             contentLayout.layoutParams.height = DisplayUtils.dpToPx(requireActivity(), 248f)
-            val infoParams = infoButton.layoutParams as ConstraintLayout.LayoutParams
+            val infoParams = tvFinalBig.layoutParams as ConstraintLayout.LayoutParams
             // The top margin scales with screen width against a 375-unit reference width. For
             // example, 1080px × 36 / 375 = 103.68, which becomes 103px.
             infoParams.topMargin = (DisplayUtils.screenWidth(requireActivity()) * 36 / 375.0).toInt()
-            infoButton.layoutParams = infoParams
+            tvFinalBig.layoutParams = infoParams
         }
     }
 }

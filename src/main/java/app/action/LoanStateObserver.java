@@ -10,9 +10,9 @@ import java.util.List;
 
 import prima.Loan.peso.cash.lending.R;
 
-import app.dao.Home;
+import app.dao.HomeDao;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class whose type picks both the expected value and the reaction. Attaching it to
@@ -33,10 +33,10 @@ public final class LoanStateObserver implements Observer {
         switch (this.type) {
             case 0:
                 LoanRepayFragment loanRepayFragment = this.fragment;
-                Home home = (Home) obj;
+                HomeDao home = (HomeDao) obj;
                 Intrinsics.checkNotNullParameter(loanRepayFragment, "this$0");
                 loanRepayFragment.getLoadingView().setState(-1);
-                LoanRepayFragment._access$updateView(loanRepayFragment);
+                loanRepayFragment.updateView();
                 // For any action other than "repay", the cached channel dialog and instalment
                 // controller are dropped. They are kept only while the action is repay.
                 if (!Intrinsics.areEqual(home.getUserLoanInfo().getAction(), "repay")) {
@@ -93,7 +93,7 @@ public final class LoanStateObserver implements Observer {
                     Toast.makeText(loanRepayFragment5.requireContext(), loanRepayFragment5.getString(R.string.Empty_repay_channel_list), 1).show();
                     return;
                 } else {
-                    LoanRepayFragment._access$showRepayChannelListDialog(loanRepayFragment5, list);
+                    loanRepayFragment5.showRepayChannelListDialog(list);
                     return;
                 }
             case 5:
@@ -112,9 +112,9 @@ public final class LoanStateObserver implements Observer {
                         return;
                     }
                     // The picker is set non-cancelable before its items are set and it is shown.
-                    instalmentController.getChannelPicker().cancelable = false;
-                    instalmentController.getChannelPicker().setItems(list2);
-                    instalmentController.getChannelPicker().show();
+                    instalmentController.getDialog().setCancelable(false);
+                    instalmentController.getDialog().setItems(list2);
+                    instalmentController.getDialog().show();
                     return;
                 }
                 return;
@@ -123,7 +123,7 @@ public final class LoanStateObserver implements Observer {
                 List list3 = (List) obj;
                 Intrinsics.checkNotNullParameter(loanRepayFragment7, "this$0");
                 // The banner list is passed through without touching the loading view.
-                LoanRepayFragment._access$updateBannerView(loanRepayFragment7, list3);
+                loanRepayFragment7.updateBannerView(list3);
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.action;
 
 import android.content.DialogInterface;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.session.UserSession;
 
@@ -24,7 +24,7 @@ public final class LogoutConfirmListener implements DialogInterface.OnClickListe
         Intrinsics.checkNotNullParameter(profileFragment, "this$0");
         UserSession companion = UserSession.instance;
         // refreshLoginState must run after this line so that it sees the logged-out session.
-        UserSession.setUserInfo(null);
+        UserSession.saveUserToken(null);
         profileFragment.refreshLoginState();
     }
 }

@@ -16,11 +16,11 @@ import java.net.URLDecoder;
 import prima.Loan.peso.cash.lending.R;
 
 import app.net.NetConfig;
-import app.net.UrlHelper;
+import app.net.PolicyLinks;
 
 import app.loan.ui.DismissClickListener;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.session.UserSession;
 
@@ -61,7 +61,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     Intent intent2 = new Intent(profileFragment2.requireContext(), ActivityAppH5o222.class);
                     NetConfig companion2 = NetConfig.instance;
                     // The path is URL-decoded before it is appended to NetConfig.baseUrl.
-                    intent2.putExtra("url", NetConfig.baseUrl + URLDecoder.decode(UrlHelper.getPrivacyPolicyPath(), "UTF-8"));
+                    intent2.putExtra("url", NetConfig.baseUrl + URLDecoder.decode(PolicyLinks.privacyPath(), "UTF-8"));
                     intent2.putExtra("title", profileFragment2.getString(R.string.Privacy_Policy));
                     profileFragment2.startActivity(intent2);
                     return;
@@ -71,7 +71,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(profileFragment3, "this$0");
                     Intent intent3 = new Intent(profileFragment3.requireContext(), ActivityAppH5o222.class);
                     NetConfig companion3 = NetConfig.instance;
-                    intent3.putExtra("url", NetConfig.baseUrl + URLDecoder.decode(UrlHelper.getFaqPath(), "UTF-8"));
+                    intent3.putExtra("url", NetConfig.baseUrl + URLDecoder.decode(PolicyLinks.faqPath(), "UTF-8"));
                     intent3.putExtra("title", profileFragment3.getString(R.string.FAQ));
                     profileFragment3.startActivity(intent3);
                     return;

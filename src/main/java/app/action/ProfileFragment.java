@@ -25,8 +25,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import prima.Loan.peso.cash.lending.R;
 
-import session.SessionProvider;
-import session.UserSession;
+import app.session.UserSession.SessionProvider;
+import app.session.UserSession;
 
 /**
  * Profile screen that wires a toolbar, a header reflecting login state and rows for coupon,
@@ -49,8 +49,8 @@ public final class ProfileFragment extends Fragment {
         }
         // Logged in, the header shows the provider's text. Logged out, it shows the Login string
         // and the button is removed from layout with GONE.
-        binding.headerText.setText(UserSession.isLoggedIn() ? (CharSequence) ((SessionProvider) UserSession.provider).invoke() : this.getString(R.string.Login));
-        binding.actionButton.setVisibility(UserSession.isLoggedIn() ? View.VISIBLE : View.GONE);
+        binding.tvTitle.setText(UserSession.isLoggedIn() ? (CharSequence) ((SessionProvider) UserSession.provider).invoke() : this.getString(R.string.Login));
+        binding.btnAction.setVisibility(UserSession.isLoggedIn() ? View.VISIBLE : View.GONE);
     }
 
 
@@ -117,7 +117,7 @@ public final class ProfileFragment extends Fragment {
                                                                 logoutButton, phoneNumberOrTip, privacyItem, toolbar,
                                                                 versionItem);
                                                         this.binding = binding;
-                                                        return binding.rootLayout;
+                                                        return binding.rootView;
                                                     }
                                                 }
                                             }
@@ -134,7 +134,7 @@ public final class ProfileFragment extends Fragment {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         this.binding = binding;
-        return binding.rootLayout;
+        return binding.rootView;
     }
 
     @Override
@@ -154,7 +154,7 @@ public final class ProfileFragment extends Fragment {
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        ViewGroup.LayoutParams layoutParams = binding.dividerView.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.vTopBg.getLayoutParams();
 
         // give the bar the height of the system status bar
         Context context = this.requireContext();
@@ -162,7 +162,7 @@ public final class ProfileFragment extends Fragment {
         // If the platform has no status_bar_height dimen, getIdentifier returns 0 and
         // getDimensionPixelSize throws Resources.NotFoundException.
         layoutParams.height = res.getDimensionPixelSize(res.getIdentifier("status_bar_height", "dimen", "android"));
-        binding.dividerView.setLayoutParams(layoutParams);
+        binding.vTopBg.setLayoutParams(layoutParams);
 
         // The second ProfileClickListener argument selects the action; each code from 0 to 6 is
         // bound to exactly one view here.
@@ -179,9 +179,9 @@ public final class ProfileFragment extends Fragment {
         // The version text is a fixed literal, not read from package info.
         binding.includedFifth.value.setText("V1.8.3");
         binding.includedFifth.arrow.setVisibility(8);
-        binding.actionButton.setOnClickListener((View.OnClickListener)(new ProfileClickListener(this, 3)));
-        binding.logoImage.setOnClickListener((View.OnClickListener)(new ProfileClickListener(this, 4)));
-        binding.headerText.setOnClickListener((View.OnClickListener)(new ProfileClickListener(this, 5)));
+        binding.btnAction.setOnClickListener((View.OnClickListener)(new ProfileClickListener(this, 3)));
+        binding.ivLogo.setOnClickListener((View.OnClickListener)(new ProfileClickListener(this, 4)));
+        binding.tvTitle.setOnClickListener((View.OnClickListener)(new ProfileClickListener(this, 5)));
         binding.includedFirst.title.setText((CharSequence)this.getString(R.string.Change_Bound_Phone_Number));
         binding.includedFirst.root.setOnClickListener((View.OnClickListener)(new ProfileClickListener(this, 6)));
     }

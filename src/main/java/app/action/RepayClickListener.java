@@ -9,7 +9,7 @@ import copr.loxi.d2pack.activity1.ActivityRepay2ment3AmortioozationSch11edule833
 
 import app.dao.UserLoanInfoDao;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the instalment card's buttons by type. 0 opens repay detail for a partial repayment, 1

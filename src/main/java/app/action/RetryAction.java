@@ -1,18 +1,18 @@
 package app.action;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Shows loading and reloads home with the given non-null string. LoanStateObserver type 0 hides
  * the loading view when a Home value arrives.
  */
-public final class RetryAction extends Lambda implements Function1 {
+public final class RetryAction extends Lambda<Unit> implements Function1<String, Unit> {
     public final LoanRepayFragment fragment;
 
     public RetryAction(LoanRepayFragment loanRepayFragment) {
@@ -21,8 +21,7 @@ public final class RetryAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        String str = (String) obj;
+    public Unit invoke(String str) {
         Intrinsics.checkNotNullParameter(str, "it");
         this.fragment.getLoadingView().setState(0);
         this.fragment.getViewModel().loadHome(str);

@@ -1,27 +1,29 @@
 package app.action;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 
-import app.viewmodel.HomeViewModel;
+import app.viewmodel.HomeVM;
 import app.viewmodel.LoadRepayChannelListWithOrderTask;
 
 import java.util.Objects;
 
-import app.net.UrlHelper;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Takes a non-null string, shows loading and starts LoadRepayChannelListWithOrderTask with it in
  * the view model scope.
  */
-public final class ViewModelSubmitAction extends Lambda implements Function1 {
+public final class ViewModelSubmitAction extends Lambda<Unit> implements Function1<String, Unit> {
     public final LoanRepayFragment fragment;
 
     public ViewModelSubmitAction(LoanRepayFragment loanRepayFragment) {
@@ -30,14 +32,13 @@ public final class ViewModelSubmitAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        String str = (String) obj;
+    public Unit invoke(String str) {
         Intrinsics.checkNotNullParameter(str, "it");
         this.fragment.getLoadingView().setState(0);
-        HomeViewModel viewModel = this.fragment.getViewModel();
+        HomeVM viewModel = this.fragment.getViewModel();
         Objects.requireNonNull(viewModel);
         // The mask 3 leaves the first two launch arguments at their defaults.
-        UrlHelper.launch$default(ViewModelKt.getViewModelScope(viewModel), null, 0, new LoadRepayChannelListWithOrderTask(str, viewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadRepayChannelListWithOrderTask(str, viewModel, null));
         return Unit.INSTANCE;
     }
 }

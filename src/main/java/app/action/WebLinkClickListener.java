@@ -7,9 +7,9 @@ import androidx.fragment.app.Fragment;
 
 import copr.loxi.d2pack.activity.ActivityAppH5o222;
 
-import app.dao.HistoryAppInfo;
+import app.dao.HistoryAppInfoDao;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a history entry's redirect URL in the in-app web page, with the app name as title. Both
@@ -18,9 +18,9 @@ import app.util.Intrinsics;
 public final class WebLinkClickListener implements View.OnClickListener {
     public final int type;
     public final LoanRepayFragment fragment2;
-    public final HistoryAppInfo item1;
+    public final HistoryAppInfoDao item1;
 
-    public WebLinkClickListener(LoanRepayFragment loanRepayFragment, HistoryAppInfo historyAppInfo, int i9) {
+    public WebLinkClickListener(LoanRepayFragment loanRepayFragment, HistoryAppInfoDao historyAppInfo, int i9) {
         this.type = i9;
         this.fragment2 = loanRepayFragment;
         this.item1 = historyAppInfo;
@@ -31,7 +31,7 @@ public final class WebLinkClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 Fragment fragment = this.fragment2;
-                HistoryAppInfo historyAppInfo = this.item1;
+                HistoryAppInfoDao historyAppInfo = this.item1;
                 int i9 = LoanRepayFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The fragment and the item must both be non-null. checkNotNullParameter throws
@@ -44,7 +44,7 @@ public final class WebLinkClickListener implements View.OnClickListener {
                 return;
             default:
                 Fragment fragment2 = this.fragment2;
-                HistoryAppInfo historyAppInfo2 = this.item1;
+                HistoryAppInfoDao historyAppInfo2 = this.item1;
                 int i10 = LoanRepayFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 Intrinsics.checkNotNullParameter(historyAppInfo2, "$itemDao");

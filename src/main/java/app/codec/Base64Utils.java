@@ -4,8 +4,8 @@ import android.util.Base64;
 
 import java.nio.charset.Charset;
 
-import text.Charsets;
-import app.util.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Base64Utils {
 

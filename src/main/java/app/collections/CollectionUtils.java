@@ -1,7 +1,7 @@
 package app.collections;
 
 /**
- * Has no members of its own; everything is inherited from CollectionsBase.
+ * Has no members of its own.
  */
-public class CollectionUtils extends CollectionsBase{
+public class CollectionUtils {
 }

@@ -6,6 +6,7 @@ import java.util.NoSuchElementException;
 import app.net.UrlHelper;
 
 import events.EventContract;
+import kotlin.collections.ArraysKt;
 
 /**
  * Every method here casts this to RingDeque, so any subclass that is not a RingDeque fails with
@@ -19,7 +20,7 @@ public abstract class DequeList<E> extends AbstractList<E> implements EventContr
         int size = ringDeque.size();
         // The range check runs before any change, so a bad index leaves the deque untouched.
         if (index < 0 || index >= size) {
-            throw new IndexOutOfBoundsException(androidx.emoji2.text.flatbuffer.b.a("index: ", index, ", size: ", size));
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
         }
         E element = null;
         if (index == UrlHelper.lastIndex(ringDeque)) {

@@ -2,7 +2,7 @@ package app.collections;
 
 import java.util.Iterator;
 
-import app.sequence.Sequence;
+import kotlin.sequences.Sequence;
 
 /**
  * Every iterator() call asks the wrapped iterable again, so the sequence can be repeated whenever

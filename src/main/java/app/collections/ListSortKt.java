@@ -2,7 +2,7 @@ package app.collections;
 
 import java.util.List;
 
-public class ListSortKt  extends ListsBase{
+public class ListSortKt {
 
     /**
      * Lists of 0 or 1 elements are left untouched. Longer lists must be modifiable.

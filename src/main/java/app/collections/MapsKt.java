@@ -6,11 +6,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.net.UrlHelper;
-
 import kotlin.Pair;
 
-public class MapsKt extends UrlHelper {
+public class MapsKt {
 
 
     /**
@@ -20,10 +18,10 @@ public class MapsKt extends UrlHelper {
     public static final Map mapOf(Pair... pairs) {
         Map map;
         if (pairs.length > 0) {
-            map = new LinkedHashMap<>(mapCapacity(pairs.length));
+            map = new LinkedHashMap<>(kotlin.collections.MapsKt.mapCapacity(pairs.length));
             putAllPairs(map, pairs);
         } else {
-            map = EmptyMap.INSTANCE;
+            map = kotlin.collections.MapsKt.emptyMap();
         }
         return map;
     }
@@ -34,9 +32,9 @@ public class MapsKt extends UrlHelper {
         // casts throw.
         int size = ((Collection) iterable).size();
         if (size == 0) {
-            map = EmptyMap.INSTANCE;
+            map = kotlin.collections.MapsKt.emptyMap();
         } else if (size != 1) {
-            map = putPairsInto(iterable, new LinkedHashMap<>(mapCapacity(((Collection) iterable).size())));
+            map = putPairsInto(iterable, new LinkedHashMap<>(kotlin.collections.MapsKt.mapCapacity(((Collection) iterable).size())));
         } else {
             Pair pair = (Pair) ((List) iterable).get(0);
             // A single pair gives an immutable singleton map. Only two or more pairs give a
@@ -58,7 +56,7 @@ public class MapsKt extends UrlHelper {
 
     public final static HashMap hashMapOf(Pair... pairs) {
         // Always a new mutable HashMap, even when there are no pairs.
-        HashMap map = new HashMap<>(UrlHelper.mapCapacity(pairs.length));
+        HashMap map = new HashMap<>(kotlin.collections.MapsKt.mapCapacity(pairs.length));
         putAllPairs(map, pairs);
         return map;
     }
@@ -75,9 +73,9 @@ public class MapsKt extends UrlHelper {
         // LinkedHashMap.
         switch (map.size()) {
             case 0:
-                return EmptyMap.INSTANCE;
+                return kotlin.collections.MapsKt.emptyMap();
             case 1:
-                return UrlHelper.toSingletonMap(map);
+                return kotlin.collections.MapsKt.toSingletonMap(map);
             default:
                 return copyToLinkedMap(map);
         }

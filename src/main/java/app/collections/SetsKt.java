@@ -4,9 +4,9 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import app.net.UrlHelper;
+import kotlin.collections.CollectionsKt;
 
-public final class SetsKt  extends UrlHelper {
+public final class SetsKt {
 
 
     /**
@@ -24,9 +24,9 @@ public final class SetsKt  extends UrlHelper {
         int capacity = set.size();
         // When the count of new elements is unknown, double the set's size is used as the capacity
         // estimate.
-        LinkedHashSet plus = new LinkedHashSet<>(UrlHelper.mapCapacity(valueOf != null ? valueOf.intValue() + capacity : capacity * 2));
+        LinkedHashSet plus = new LinkedHashSet<>(kotlin.collections.MapsKt.mapCapacity(valueOf != null ? valueOf.intValue() + capacity : capacity * 2));
         plus.addAll(set);
-        CollectionsBase.addAll(plus, elements);
+        CollectionsKt.addAll(plus, elements);
         return plus;
     }
 

@@ -1,8 +1,8 @@
 package app.compat;
 
-import app.platform.PlatformSupport;
+import kotlin.internal.PlatformImplementations;
 
-public class ThrowableCompat extends PlatformSupport {
+public class ThrowableCompat extends PlatformImplementations {
     // Native addSuppressed unless the SDK level is known and below 19
     @Override
     public void addSuppressed(Throwable cause, Throwable exception) {

@@ -32,7 +32,6 @@ public class SdkAwareCompatProvider extends ThrowableCompat {
   }
 
 
-  @Override
   public AbstractRandom createAdapter() {
       // Unknown API level or API 24 and above use the platform implementation.
       boolean z = SdkVersion.sdkInt == null || SdkVersion.sdkInt.intValue() >= 24;

@@ -1,7 +1,7 @@
 package app.coroutine
 
 import app.continuation.ContinuationImpl
-import app.function.Function2
+import kotlin.jvm.functions.Function2
 import app.net.CoroutineLauncher
 import kotlin.coroutines.Continuation
 

@@ -1,7 +1,7 @@
 package app.coroutine
 
 import app.continuation.ContextContinuationImpl
-import app.function.Function2
+import kotlin.jvm.functions.Function2
 import app.net.CoroutineLauncher
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext

@@ -7,6 +7,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class ChannelFeeDao(
     @SerializedName("display_list")
-    val displayList: List<DisplayListItem>?,
+    val displayList: List<DisplayListItemDao>?,
     val visible: Boolean
 )

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
 data class HomeDao (
     @SerializedName("user_lost_contact") val userLostContact:String?,
     @SerializedName("user_loan_info") val userLoanInfo:UserLoanInfoDao,
-    @SerializedName("user_base_info") val userBaseInfoDao: UserBaseInfo,
+    @SerializedName("user_base_info") val userBaseInfoDao: UserBaseInfoDao,
     @SerializedName("additional_tips") val additionalTips:Boolean,
     @SerializedName("upload_pop") val uploadPop:String,
     @SerializedName("update_google_play") val updateGooglePlay:String,

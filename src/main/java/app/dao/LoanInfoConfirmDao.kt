@@ -31,5 +31,8 @@ data class LoanInfoConfirmDao (
         @SerializedName("face_recognition_type") val faceRcognitionType: String?,
         @SerializedName("selfie_photo") val selfiePhoto: String?,
         @SerializedName("account_change_remind") val accountChangeRemind: String?,
-        @SerializedName("phone_verify") val phoneVerify: String?
+        @SerializedName("phone_verify") val phoneVerify: String?,
+        // Not sent by the server: the demo-account path fills them through copy().
+        val loanDueDate: String? = null,
+        val agreementUrl: String? = null
 )

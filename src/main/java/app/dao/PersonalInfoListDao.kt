@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class PersonalInfoListDao(
     @SerializedName("user_info") val userInfoDao: UserInfoDao,
-    val options: PersonalInfoOptions
+    val options: PersonalInfoOptionsDao
 )

@@ -10,7 +10,7 @@ sealed class RepaymentSchedule {
     /**
      * Keys use the "current_" prefix. There is no capital, fee or status, only the period total.
      */
-    data class RepaymentScheduleItemDao1(
+    data class CurrentRepaymentItem(
         @SerializedName("current_period")
         val repayPeriod: String,
         @SerializedName("current_date")
@@ -23,7 +23,7 @@ sealed class RepaymentSchedule {
      * A missing late_fee, channel_fee or penalty comes back null. Penalty's key is its property
      * name.
      */
-    data class RepaymentScheduleItemDao2(
+    data class RepaymentItem(
         @SerializedName("repay_period")
         val repayPeriod: String,
         @SerializedName("repay_date")

@@ -19,12 +19,12 @@ data class WithdrawInfoListDao(
     val withdrawInputTipList: List<String> = listOf(),
 
     @SerializedName("channel_fee")
-    val channelFee: ChannelFee
+    val channelFee: ChannelFeeDao
 ) {
     /**
      * 查找对应的提现渠道, channelName 忽略大小写匹配
      */
-    fun findWithdrawChannel(withdrawChannelId: String?): WithdrawChannelOptionsItem? =
+    fun findWithdrawChannel(withdrawChannelId: String?): WithdrawChannelOptionsItemDao? =
         if (withdrawChannelId == null) null else options.withdrawChannelOptions?.firstOrNull { item ->
             item.channelName.lowercase() == withdrawChannelId.lowercase()
         }

@@ -12,16 +12,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.Lazy;
-import app.core.LazyKt;
-import app.core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 import app.dao.RepayChannel;
-import app.function.Function0;
-import app.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.loan.ui.ConfirmClickListener;
 import app.ui.binding.MoreRecyclerBinding;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import prima.Loan.peso.cash.lending.R;
 
 import java.util.ArrayList;
@@ -80,7 +80,7 @@ public final class ChannelSelectDialog extends Dialog {
         this.binding = LazyKt.lazy(new BindingProvider());
 
         // getBinding() triggers the lazy inflation before the window and list are configured.
-        setContentView(getBinding().rootLayout);
+        setContentView(getBinding().rootView);
 
         // Ajustar a largura do diálogo para match_parent
         Window window = getWindow();
@@ -98,7 +98,7 @@ public final class ChannelSelectDialog extends Dialog {
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // Configurar OnClickListener do moreView
-        getBinding().moreView.setOnClickListener(new ConfirmClickListener(this, 12));
+        getBinding().more.setOnClickListener(new ConfirmClickListener(this, 12));
     }
 
     /**
@@ -128,7 +128,7 @@ public final class ChannelSelectDialog extends Dialog {
 
         this.adapter.notifyDataSetChanged();
         // 0 is VISIBLE and 8 is GONE. moreView shows only while the list is filtered.
-        getBinding().moreView.setVisibility(!this.showAll ? 0 : 8);
+        getBinding().more.setVisibility(!this.showAll ? 0 : 8);
     }
 
     public final MoreRecyclerBinding getBinding() {
@@ -158,7 +158,7 @@ public final class ChannelSelectDialog extends Dialog {
             Intrinsics.checkNotNull(list);
             RepayChannel channel = list.get(position);
             holder.nameView.setText(String.valueOf(channel.getChannelName()));
-            holder.feeView.setText(ai.advance.common.camera.a_2.a("Repayment Channel Charges ").append(channel.getChannelFee()).toString());
+            holder.feeView.setText(new StringBuilder("Repayment Channel Charges ").append(channel.getChannelFee()).toString());
 
             holder.itemView.setOnClickListener(new com.google.android.material.snackbar.a_2(this, channel, 5));
         }

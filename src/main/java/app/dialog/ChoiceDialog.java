@@ -66,7 +66,7 @@ public final class ChoiceDialog extends Dialog {
       binding$delegate = LazyKt.lazy(new BindingInitializer());
       setCanceledOnTouchOutside(false);
       setCancelable(false);
-      setContentView(getBinding().rootLayout);
+      setContentView(getBinding().rootView);
       Window window = getWindow();
       WindowManager.LayoutParams attributes;
       if (window != null) {
@@ -83,8 +83,8 @@ public final class ChoiceDialog extends Dialog {
          currentWindow.setAttributes(attributes);
       }
       // Code 0 reports false and code 1 reports true. The listener never closes the dialog itself.
-      getBinding().leftButton.setOnClickListener(new ChoiceClickListener(this, 0));
-      getBinding().rightButton.setOnClickListener(new ChoiceClickListener(this, 1));
+      getBinding().button1.setOnClickListener(new ChoiceClickListener(this, 0));
+      getBinding().button2.setOnClickListener(new ChoiceClickListener(this, 1));
    }
 
    public final TwoButtonTextBinding getBinding() {

@@ -65,7 +65,7 @@ public final class ConfirmDialog extends Dialog {
       this.binding$delegate = LazyKt.lazy(new BindingInitializer());
       this.setCanceledOnTouchOutside(true);
       this.setCancelable(true);
-      this.setContentView(this.getBinding().rootLayout);
+      this.setContentView(this.getBinding().rootView);
       Window window = this.getWindow();
       WindowManager.LayoutParams params = window != null ? window.getAttributes() : null;
       if (params != null) {
@@ -80,8 +80,8 @@ public final class ConfirmDialog extends Dialog {
          window.setAttributes(params);
       }
 
-      this.getBinding().cancelButton.setOnClickListener(new ConfirmDialogClickListener(this, 0));
-      this.getBinding().sureButton.setOnClickListener(new ConfirmDialogClickListener(this, 1));
+      this.getBinding().button1.setOnClickListener(new ConfirmDialogClickListener(this, 0));
+      this.getBinding().button2.setOnClickListener(new ConfirmDialogClickListener(this, 1));
    }
 
    public final TwoButtonDialogBinding getBinding() {

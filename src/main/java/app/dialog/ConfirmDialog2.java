@@ -65,7 +65,7 @@ public final class ConfirmDialog2 extends Dialog {
       binding$delegate = LazyKt.lazy(new BindingInitializer());
       setCanceledOnTouchOutside(true);
       setCancelable(true);
-      setContentView(getBinding().rootLayout);
+      setContentView(getBinding().rootView);
       Window window = getWindow();
       WindowManager.LayoutParams attributes;
       if (window != null) {
@@ -82,8 +82,8 @@ public final class ConfirmDialog2 extends Dialog {
          currentWindow.setAttributes(attributes);
       }
       // Codes 0 and 1 tell the two buttons apart in the shared listener class.
-      getBinding().leftButton.setOnClickListener(new BooleanClickListener(this, 0));
-      getBinding().rightButton.setOnClickListener(new BooleanClickListener(this, 1));
+      getBinding().button1.setOnClickListener(new BooleanClickListener(this, 0));
+      getBinding().button2.setOnClickListener(new BooleanClickListener(this, 1));
    }
 
    public final TwoButtonBinding getBinding() {

@@ -14,13 +14,13 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.ImageButtonBinding;
-import core.Lazy;
-import core.LazyKt;
-import core.Unit;
-import app.function.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import prima.Loan.peso.cash.lending.R;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A confirm dialog with title, content text, confirm button and close icon, sized to the screen
@@ -70,7 +70,7 @@ public final class ConfirmDialog3 extends Dialog {
       binding$delegate = LazyKt.lazy(new BindingFactory());
 
       // The first getBinding call inflates the layout here; later calls reuse the same binding.
-      setContentView(getBinding().rootLayout);
+      setContentView(getBinding().rootView);
 
       Window window = getWindow();
       WindowManager.LayoutParams attributes = window != null ? window.getAttributes() : null;

@@ -1,9 +1,9 @@
 package app.dialog;
 
 import android.view.View;
-import app.core.Unit;
-import app.function.Function1;
-import app.util.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 sends FALSE and any other mode sends TRUE to resultListener, without dismissing. This is

@@ -1,10 +1,10 @@
 package app.dialog;
 
 import android.view.View;
-import app.core.Unit;
-import app.function.Function0;
-import app.function.Function1;
-import app.util.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 runs onPositive with no argument. Any other mode passes an empty string to onNegative.

@@ -1,9 +1,9 @@
 package app.dialog;
 
 import android.view.View;
-import app.core.Unit;
-import app.function.Function1;
-import app.util.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves both buttons of RemindChangeAccountDialog. Mode 0 reports TRUE and any

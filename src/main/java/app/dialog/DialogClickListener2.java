@@ -3,9 +3,9 @@ package app.dialog;
 import android.app.Dialog;
 import android.view.View;
 
-import core.Unit;
-import app.function.Function0;
-import app.util.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for ConfirmDialog3. Action 0 dismisses the dialog and then runs onConfirm if it is

@@ -69,7 +69,7 @@ public final class EmailInputDialog extends Dialog {
       this.binding$delegate = LazyKt.lazy(new BindingInitializer());
       this.setCanceledOnTouchOutside(false);
       this.setCancelable(false);
-      this.setContentView(this.getBinding().rootLayout);
+      this.setContentView(this.getBinding().rootView);
       Window window = this.getWindow();
       WindowManager.LayoutParams params = window != null ? window.getAttributes() : null;
       if (params != null) {

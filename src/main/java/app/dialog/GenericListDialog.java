@@ -12,14 +12,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.Lazy;
-import app.core.LazyKt;
-import app.core.Unit;
-import app.function.Function0;
-import app.function.Function1;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.ui.binding.MoreRecyclerBinding;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import prima.Loan.peso.cash.lending.R;
 
 import java.util.List;
@@ -68,7 +68,7 @@ public final class GenericListDialog<T> extends Dialog {
         }
         this.binding = LazyKt.lazy(new BindingProvider());
 
-        setContentView(getBinding().rootLayout);
+        setContentView(getBinding().rootView);
 
         Window window = getWindow();
         WindowManager.LayoutParams layoutParams = window != null ? window.getAttributes() : null;
@@ -107,7 +107,7 @@ public final class GenericListDialog<T> extends Dialog {
         }
         // This edits the root's existing layout params in place. It relies on setContentView in
         // the constructor having given the root layout params.
-        getBinding().rootLayout.getLayoutParams().height = height;
+        getBinding().rootView.getLayoutParams().height = height;
     }
 
     /**

@@ -13,13 +13,13 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.core.Lazy;
-import app.core.LazyKt;
-import app.core.Unit;
-import app.function.Function0;
-import app.function.Function1;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.ui.binding.EditTextFormBinding;
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import prima.Loan.peso.cash.lending.R;
 
 /**
@@ -71,7 +71,7 @@ public final class InputDialog extends Dialog {
         setCancelable(false);
         // getBinding() triggers the lazy inflation here, so the views exist before the listeners
         // are attached below.
-        setContentView(getBinding().rootLayout);
+        setContentView(getBinding().rootView);
         Window window = getWindow();
         WindowManager.LayoutParams attributes = window != null ? window.getAttributes() : null;
         if (attributes != null) {
@@ -85,8 +85,8 @@ public final class InputDialog extends Dialog {
         }
         // Mode 0 is the cancel action and mode 1 is the confirm action in
         // InputDialogClickListener.
-        getBinding().cancelButton.setOnClickListener(new app.dialog.InputDialogClickListener(this, 0));
-        getBinding().confirmButton.setOnClickListener(new app.dialog.InputDialogClickListener(this, 1));
+        getBinding().button1.setOnClickListener(new app.dialog.InputDialogClickListener(this, 0));
+        getBinding().button2.setOnClickListener(new app.dialog.InputDialogClickListener(this, 1));
     }
 
     public final EditTextFormBinding getBinding() {

@@ -1,10 +1,10 @@
 package app.dialog;
 
 import android.view.View;
-import app.core.Unit;
-import app.function.Function0;
-import app.function.Function1;
-import app.util.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 is the cancel button and any other mode confirms. Neither branch dismisses the dialog, so
@@ -35,7 +35,7 @@ public final class InputDialogClickListener implements View.OnClickListener {
                 InputDialog inputDialog2 = this.dialog;
                 Intrinsics.checkNotNullParameter(inputDialog2, "this$0");
                 // The text is read at click time and passed unchanged, so it may be empty.
-                String obj = inputDialog2.getBinding().editText.getText().toString();
+                String obj = inputDialog2.getBinding().editText1.getText().toString();
                 Function1<? super String, Unit> function1 = inputDialog2.onConfirmCallback;
                 if (function1 != null) {
                     function1.invoke(obj);

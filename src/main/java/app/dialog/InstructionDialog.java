@@ -15,14 +15,14 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.ImageButtonTextBinding;
-import core.Lazy;
-import core.LazyKt;
-import core.Unit;
-import app.function.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import prima.Loan.peso.cash.lending.R;
-import text.Charsets;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.net.URLDecoder;
 import java.nio.charset.Charset;
@@ -78,7 +78,7 @@ public final class InstructionDialog extends Dialog {
           binding$delegate = LazyKt.lazy(new BindingFactory());
 
           // This first getBinding call inflates the layout; later calls return the same binding.
-          setContentView(getBinding().rootLayout);
+          setContentView(getBinding().rootView);
 
           Window window = getWindow();
           WindowManager.LayoutParams attributes = window != null ? window.getAttributes() : null;

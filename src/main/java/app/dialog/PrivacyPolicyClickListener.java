@@ -49,7 +49,7 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
                // initialized holds the checkbox state, and the image follows it. The confirm
                // action reads this flag.
                this$0.initialized = !this$0.initialized;
-               this$0.getBinding().checkImage.setImageResource(this$0.initialized ? R.drawable.pl_image_17 : R.drawable.pl_image_16);
+               this$0.getBinding().agreementCheckButton.setImageResource(this$0.initialized ? R.drawable.pl_image_17 : R.drawable.pl_image_16);
                return;
             }
             case 2: {
@@ -72,7 +72,7 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
             }
             case 4: {
                WelcomeDialog this$0 = this.dialog;
-               Function1 resultListener = this$0.resultListener;
+               Function1 resultListener = this$0.callback;
                if (resultListener != null) {
                   resultListener.invoke(Boolean.FALSE);
                }
@@ -81,17 +81,17 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
             default: {
                WelcomeDialog this$0 = this.dialog;
                // Confirming succeeds only once the checkbox is ticked; otherwise a toast is shown
-               // and resultListener is not called.
+               // and callback is not called.
                if (!this$0.initialized) {
                   String message = this$0.getContext()
                         .getString(R.string.Please_read_and_agreed_to_Privacy_Policy_and_User_Service_Agreement_);
                   // The toast uses the application instance rather than the dialog's context.
-                  Toast toast = Toast.makeText(PrimaApplication.Companion.getInstance(), message, Toast.LENGTH_SHORT);
+                  Toast toast = Toast.makeText(PrimaApplication.Companion.getPublicApplicationContext(), message, Toast.LENGTH_SHORT);
                   // centered on screen
                   toast.setGravity(17, 0, 0);
                   toast.show();
                } else {
-                  Function1 resultListener = this$0.resultListener;
+                  Function1 resultListener = this$0.callback;
                   if (resultListener != null) {
                      resultListener.invoke(Boolean.TRUE);
                   }

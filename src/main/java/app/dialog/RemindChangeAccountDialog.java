@@ -12,13 +12,13 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.core.Lazy;
-import app.core.LazyKt;
-import app.core.Unit;
-import app.function.Function0;
-import app.function.Function1;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.ui.binding.RemindDialogBinding;
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import prima.Loan.peso.cash.lending.R;
 
 /**

@@ -66,7 +66,7 @@ public final class SelectionDialog<T> extends Dialog {
         adapter.onItemClick = new ItemClickHandler(adapter, this);
 
         // Inflate and set the view binding for the dialog
-        setContentView(binding().rootLayout);
+        setContentView(binding().rootView);
 
         // Set dialog window attributes
         Window window = getWindow();
@@ -139,8 +139,8 @@ public final class SelectionDialog<T> extends Dialog {
     public void showMessage(@Nullable String message) {
         // Null or empty text hides the view with GONE so it takes no space; any other text shows
         // it.
-        binding().titleDesc.setText(message);
-        binding().titleDesc.setVisibility(TextUtils.isEmpty(message) ? View.GONE : View.VISIBLE);
+        binding().textView2.setText(message);
+        binding().textView2.setVisibility(TextUtils.isEmpty(message) ? View.GONE : View.VISIBLE);
     }
 
     /**

@@ -12,12 +12,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.Lazy;
-import app.core.LazyKt;
-import app.function.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 import app.ui.binding.DualRecyclerBinding;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import prima.Loan.peso.cash.lending.R;
 
 import java.util.List;
@@ -51,7 +51,7 @@ public final class SimpleListDialog extends Dialog {
             }
         }
         binding = LazyKt.lazy(new BindingProvider());
-        setContentView(getBinding().rootRecyclerView);
+        setContentView(getBinding().rootView);
         Window window = getWindow();
         WindowManager.LayoutParams attributes = window != null ? window.getAttributes() : null;
         if (attributes != null) {

@@ -68,7 +68,7 @@ public final class SimpleTextDialog extends Dialog {
       // Back press and outside touches do not close this dialog.
       setCanceledOnTouchOutside(false);
       setCancelable(false);
-      setContentView(getBinding().rootLayout);
+      setContentView(getBinding().rootView);
       Window window = getWindow();
       WindowManager.LayoutParams attributes;
       if (window != null) {

@@ -64,7 +64,7 @@ public final class VerificationCodeDialog extends Dialog {
       // Reading the delegate directly returns the same cached binding that a later getValue would,
       // so the layout is inflated only once.
       Lazy binding = this.binding$delegate;
-      this.setContentView(((SingleButtonBinding)binding.getValue()).rootLayout);
+      this.setContentView(((SingleButtonBinding)binding.getValue()).rootView);
       Window window = this.getWindow();
       WindowManager.LayoutParams params = window != null ? window.getAttributes() : null;
       if (params != null) {

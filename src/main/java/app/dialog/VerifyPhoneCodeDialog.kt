@@ -10,10 +10,9 @@ import android.view.WindowManager
 import android.widget.Toast
 import androidx.viewbinding.ViewBindings
 import app.ui.binding.VerifyPhoneCodeBinding
-import app.network.CodeReceiveForVerifyPhoneRequest
+import app.dao.NetRequestDao
 import app.network.NetRequestUtil
 import app.network.NetResult
-import app.dao.NetResponse
 import app.session.UserSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -22,7 +21,6 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import prima.Loan.peso.cash.lending.R
 import java.util.Timer
-import java.util.TimerTask
 
 /**
  * Modal dialog that sends a verification code and starts a resend countdown. Only the no and yes
@@ -31,19 +29,24 @@ import java.util.TimerTask
 class VerifyPhoneCodeDialog(context: Context) : Dialog(context) {
 
     // ===== ViewBinding =====
-    private val binding by lazy {
+    val binding by lazy {
         VerifyPhoneCodeBinding.inflate(LayoutInflater.from(this.context))
     }
 
     // ===== Countdown =====
     private var countdownTimer: Timer? = null
-    private var countdownSeconds = 60
+    @JvmField
+    var countdownSeconds = 60
 
-    private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
+    @JvmField
+    val mainHandler = lazy { Handler(Looper.getMainLooper()) }
 
     // ===== Callback =====
-    var onConfirm: (() -> Unit)? = null
-    var onCodeSent: ((String) -> Unit)? = null
+    // closeListener runs on "no"; codeListener gets the code typed in, on "yes" (VerifyClickListener).
+    @JvmField
+    var closeListener: (() -> Unit)? = null
+    @JvmField
+    var codeListener: ((String) -> Unit)? = null
 
     init {
         setCanceledOnTouchOutside(false)
@@ -61,23 +64,10 @@ class VerifyPhoneCodeDialog(context: Context) : Dialog(context) {
             UserSession.provider()
         )
 
-        binding.canNotGetOtpText.setOnClickListener {
-            VerifyPhoneCodeNoHelpBottomHolder(context).show()
-        }
-
-        binding.resendButton.setOnClickListener {
-            sendCode()
-        }
-
-        binding.noButton.setOnClickListener {
-            dismiss()
-        }
-
-        binding.yesButton.setOnClickListener {
-            // The confirm callback runs before dismiss, so it still sees the dialog as showing.
-            onConfirm?.invoke()
-            dismiss()
-        }
+        binding.canNotGetOtpText.setOnClickListener(VerifyClickListener(this, 0))
+        binding.resendButton.setOnClickListener(VerifyClickListener(this, 1))
+        binding.noButton.setOnClickListener(VerifyClickListener(this, 2))
+        binding.yesButton.setOnClickListener(VerifyClickListener(this, 3))
     }
 
     // ===== API 请求 =====
@@ -88,28 +78,9 @@ class VerifyPhoneCodeDialog(context: Context) : Dialog(context) {
         // once.
         stopCountdown()
 
-        countdownTimer = Timer().apply {
-            // The Timer ticks on its own thread. Each tick is posted to the main looper, so the
-            // counter and the views are only touched on the main thread.
-            schedule(object : TimerTask() {
-                override fun run() {
-                    mainHandler.post {
-
-                        // The first tick runs with zero delay, so the label shows 60s, then 59s
-                        // almost at once. Sixty ticks later it reaches 0 and the timer cancels
-                        // itself.
-                        countdownSeconds--
-
-                        updateResendButton()
-
-                        if (countdownSeconds <= 0) {
-                            countdownTimer?.cancel()
-                            countdownTimer = null
-                        }
-                    }
-                }
-            }, 0, 1000)
-        }
+        // The first tick runs with zero delay; each tick (CountdownTask) counts down on the timer's
+        // thread and refreshes the button on the main one, stopping the timer at 0.
+        countdownTimer = Timer().apply { schedule(CountdownTask(this@VerifyPhoneCodeDialog), 0, 1000) }
 
         // Shows the disabled 60s state straight away, before the first tick arrives.
         updateResendButton()
@@ -123,27 +94,24 @@ class VerifyPhoneCodeDialog(context: Context) : Dialog(context) {
             // GlobalScope.launch runs off the main thread, so every UI callback below is posted to
             // mainHandler.
             val result = withContext(Dispatchers.IO) {
-                CodeReceiveForVerifyPhoneRequest(
-                    service = NetRequestUtil,
-                    params = param
-                )
+                NetRequestUtil.codeReceiveForVerifyPhone(param)
             }
 
             when (result) {
                 is NetResult.Success -> {
-                    val json = (result.data as NetResponse)
-                    val code = json.component2()
-                    // onCodeSent fires only when the response's second component is non-null.
-                    if (code != null) {
-                        mainHandler.post {
-                            onCodeSent?.invoke(code)
+                    val json = (result.data as NetRequestDao<*>)
+                    val error = json.component2()
+                    // A non-null msg means the code was not sent: it is shown.
+                    if (error != null) {
+                        mainHandler.value.post {
+                            Toast.makeText(context, error, Toast.LENGTH_SHORT).show()
                         }
                     }
                 }
 
-                is NetResult.Failure -> {
-                    mainHandler.post {
-                        Toast.makeText(context, result.toString(), Toast.LENGTH_SHORT).show()
+                is NetResult.Error -> {
+                    mainHandler.value.post {
+                        Toast.makeText(context, result.message, Toast.LENGTH_SHORT).show()
                     }
                 }
             }
@@ -151,12 +119,12 @@ class VerifyPhoneCodeDialog(context: Context) : Dialog(context) {
     }
 
     // ===== 倒计时工具函数 =====
-    private fun stopCountdown() {
+    fun stopCountdown() {
         countdownTimer?.cancel()
         countdownTimer = null
     }
 
-    private fun updateResendButton() {
+    fun updateResendButton() {
         binding.resendButton.text =
             if (countdownSeconds > 0) context.getString(R.string.Resend) + "(${countdownSeconds}s)" else context.getString(R.string.Resend)
 

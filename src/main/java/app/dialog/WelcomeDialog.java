@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Welcome dialog that ignores back press and outside touches. The constructor builds its title and
@@ -148,7 +149,7 @@ public final class WelcomeDialog extends Dialog {
          Intrinsics.checkNotNullExpressionValue(welcome, "context.getString(R.string.Welcome_to_xxapp_APP)");
          String appName = getContext().getString(prima.Loan.peso.cash.lending.R.string.app_name1);
          Intrinsics.checkNotNullExpressionValue(appName, "context.getString(R.string.app_name1)");
-         titleView.setText(u0.h_2.b0(welcome, "xxApp", appName, false, 4));
+         titleView.setText(StringsKt.replace(welcome, "xxApp", appName, false));
          String encodedText1 = getContext()
                .getString(prima.Loan.peso.cash.lending.R.string.Welcome_content_text1_urlEncode_base64);
          Intrinsics.checkNotNullExpressionValue(encodedText1, "context.getString(R.stri\u2026t_text1_urlEncode_base64)");
@@ -172,7 +173,7 @@ public final class WelcomeDialog extends Dialog {
          Intrinsics.checkNotNullExpressionValue(text1, "text1");
          String appName1 = getContext().getString(prima.Loan.peso.cash.lending.R.string.app_name1);
          Intrinsics.checkNotNullExpressionValue(appName1, "context.getString(R.string.app_name1)");
-         contentText1View.setText(u0.h_2.b0(text1, "xxApp", appName1, false, 4));
+         contentText1View.setText(StringsKt.replace(text1, "xxApp", appName1, false));
          String encodedText2 = getContext()
                .getString(prima.Loan.peso.cash.lending.R.string.Welcome_content_text2_urlEncode_base64);
          Intrinsics.checkNotNullExpressionValue(encodedText2, "context.getString(R.stri\u2026t_text2_urlEncode_base64)");
@@ -188,18 +189,18 @@ public final class WelcomeDialog extends Dialog {
          // fails.
          String text2 = URLDecoder.decode(decodedText2 != null ? decodedText2 : fallback, "UTF-8");
          Intrinsics.checkNotNullExpressionValue(text2, "text2");
-         String text2WithBreaks = u0.h_2.b0(text2, "\\n", "\n", false, 4);
+         String text2WithBreaks = StringsKt.replace(text2, "\\n", "\n", false);
          TextView contentText2View = getBinding().contentText2;
          String appName2 = getContext().getString(prima.Loan.peso.cash.lending.R.string.app_name1);
          Intrinsics.checkNotNullExpressionValue(appName2, "context.getString(R.string.app_name1)");
-         contentText2View.setText(u0.h_2.b0(text2WithBreaks, "xxApp", appName2, false, 4));
+         contentText2View.setText(StringsKt.replace(text2WithBreaks, "xxApp", appName2, false));
          // Six views share one listener class; the second argument, 0 to 5, is distinct for each
          // view.
-         getBinding().cancelButton.setOnClickListener(new PrivacyPolicyClickListener(this, 0));
+         getBinding().cancelButton.setOnClickListener(new PrivacyPolicyClickListener(this, 4));
          getBinding().agreementCheckButton.setOnClickListener(new PrivacyPolicyClickListener(this, 1));
          getBinding().privacyPolicy.setOnClickListener(new PrivacyPolicyClickListener(this, 2));
          getBinding().readTheDetail.setOnClickListener(new PrivacyPolicyClickListener(this, 3));
-         getBinding().agreementItem.setOnClickListener(new PrivacyPolicyClickListener(this, 4));
+         getBinding().agreementItem.setOnClickListener(new PrivacyPolicyClickListener(this, 0));
          getBinding().sureButton.setOnClickListener(new PrivacyPolicyClickListener(this, 5));
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);

@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.core.Lazy;
-import app.core.LazyKt;
-import app.core.Unit;
-import app.function.Function0;
-import app.function.Function1;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.ui.binding.TwoTextRowBinding;
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import prima.Loan.peso.cash.lending.R;
 
 /**
@@ -63,7 +63,7 @@ public final class YesNoDialog extends Dialog {
         setCanceledOnTouchOutside(false);
         setCancelable(false);
         // getBinding() runs the lazy inflation here, before the window and listeners are set up.
-        setContentView(getBinding().rootLayout);
+        setContentView(getBinding().rootView);
 
         Window window = getWindow();
         WindowManager.LayoutParams attributes = window != null ? window.getAttributes() : null;

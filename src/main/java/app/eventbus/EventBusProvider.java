@@ -1,30 +1,28 @@
 package app.eventbus;
 
-import app.keys.EventKey;
-import app.platform.Platform;
-import app.platform.PlatformDetector;
-
-import org.greenrobot.eventbus.android.AndroidComponentsImpl;
+import org.greenrobot.eventbus.Logger;
+import org.greenrobot.eventbus.MainThreadSupport;
+import org.greenrobot.eventbus.android.AndroidDependenciesDetector;
 
 public abstract class EventBusProvider {
     public static final EventBusProvider provider;
-    public final EventKey bus;
-    public final Platform platform;
+    public final Logger bus;
+    public final MainThreadSupport platform;
 
     static {
         // provider stays null off Android, or when the reflective construction or the cast fails,
         // since every Throwable is swallowed. Callers must cope with null.
         EventBusProvider eventBusProvider = null;
-        if (PlatformDetector.isAndroid()) {
+        if (AndroidDependenciesDetector.isAndroidSDKAvailable()) {
             try {
-                eventBusProvider = (EventBusProvider) AndroidComponentsImpl.class.getConstructor(new Class[0]).newInstance(new Object[0]);
+                eventBusProvider = (EventBusProvider) Class.forName("org.greenrobot.eventbus.android.AndroidComponentsImpl").getConstructor(new Class[0]).newInstance(new Object[0]);
             } catch (Throwable unused) {
             }
         }
         provider = eventBusProvider;
     }
 
-    public EventBusProvider(EventKey eventKey, Platform platform) {
+    public EventBusProvider(Logger eventKey, MainThreadSupport platform) {
         this.bus = eventKey;
         this.platform = platform;
     }

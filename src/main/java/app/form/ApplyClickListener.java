@@ -7,13 +7,12 @@ import android.view.View;
 import androidx.lifecycle.ViewModelKt;
 
 import app.analytics.AnalyticsTracker;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.dao.OptionItem;
 import app.dao.UserInfoDao;
 import app.dialog.DatePickerDialog;
-import app.net.CoroutineLauncher;
-import app.text.StringReplaceUtil;
-import app.text.StringTrimUtil;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
 import app.ui.PlacePickerPopup;
 import app.ui.binding.IdentityUploadBinding;
 import app.viewmodel.LoanPersonalInfoUpdateJob;
@@ -29,6 +28,8 @@ import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import prima.Loan.peso.cash.lending.R;
 
 /**
@@ -70,17 +71,17 @@ public final class ApplyClickListener implements View.OnClickListener {
                     if (identityNumber != null) {
                         // Removes the "PRN " text and then the dashes from the ID number before it
                         // is stored. A null input stays null through both steps.
-                        identityNumber = StringReplaceUtil.replace(identityNumber, "PRN ", "", false, 4);
+                        identityNumber = StringsKt.replace(identityNumber, "PRN ", "", false);
                     } else {
                         identityNumber = null;
                     }
                     if (identityNumber != null) {
-                        identityNumber = StringReplaceUtil.replace(identityNumber, "-", "", false, 4);
+                        identityNumber = StringsKt.replace(identityNumber, "-", "", false);
                     }
 
                     String contactEmail = form.inputEmail.getValue();
-                    String employmentStatus = form.inputAmount.getValue();
-                    String mobileNumber = form.inputIdNumber.getValue();
+                    String employmentStatus = form.inputMiddleName.getValue();
+                    String mobileNumber = form.inputLastName.getValue();
                     OptionItem gender = form.selectOccupation.getOption();
                     String dateOfBirth = form.selectCity.getValue();
                     OptionItem maritalState = form.selectEmployer.getOption();
@@ -88,17 +89,17 @@ public final class ApplyClickListener implements View.OnClickListener {
                     OptionItem spouseDetails = form.selectSource.getOption();
                     OptionItem educationLevel = form.selectIncome.getOption();
                     String[] addressArray = form.selectRelation.getValueArray();
-                    String fullAddress = form.inputCompany.getValue();
+                    String fullAddress = form.inputDetailAddress.getValue();
                     OptionItem residenceDuration = form.selectMarital.getOption();
                     OptionItem homeOwnership = form.selectPurpose.getOption();
-                    String salaryRange = form.inputSalaryRange.getValue();
-                    String desiredJob = form.inputDesiredJob.getValue();
-                    OptionItem loanPurpose = form.selectLoanPurpose.getOption();
-                    String industryDescription = form.inputSalary.getValue();
+                    String salaryRange = form.inputContactEmail.getValue();
+                    String desiredJob = form.inputFacebook.getValue();
+                    OptionItem loanPurpose = form.selectTerm.getOption();
+                    String industryDescription = form.inputPurposeOther.getValue();
                     String positionTitle = form.inputJob.getValue();
                     OptionItem preferredCity = form.selectProvince.getOption();
                     UserInfoDao infoBean =
-                            fragment.getInfoViewModel().account.getValue();
+                            fragment.getInfoViewModel().userInfo.getValue();
 
                     String identityTypeKey = identityType != null ? identityType.getValue() : null;
                     String genderKey = gender != null ? gender.getValue() : null;
@@ -157,7 +158,7 @@ public final class ApplyClickListener implements View.OnClickListener {
                             province, districtCity, district, fullAddress,
                             residenceDurationKey, homeOwnershipKey, salaryRange, desiredJob,
                             purposeKey, industryDescription, positionTitle, frontImage, backImage,
-                            null, isPhilippines, 16777216, null);
+                            null, isPhilippines);
 
                     // The option items are stored next to their keys because the checks below test
                     // the items, not the key strings.
@@ -175,15 +176,15 @@ public final class ApplyClickListener implements View.OnClickListener {
                     LoginViewModel viewModel = fragment.getInfoViewModel();
                     Objects.requireNonNull(viewModel);
                     Context context = PrimaApplication.Companion
-                            .getContext();
+                            .getPublicApplicationContext();
                     String errorMsg = null;
                     String message = null;
                     // Checks run in a fixed order and only the first failure is shown. Its message
-                    // is posted to viewModel.email. Reordering these branches changes which
+                    // is posted to viewModel.validationMessage. Reordering these branches changes which
                     // message the user sees first.
                     if (updatedBean.getIdTypeOptionItem() == null) {
                         message = context.getString(R.string.Please_select_ID_type_item_xx);
-                        viewModel.email.setValue(message);
+                        viewModel.validationMessage.setValue(message);
                         return;
                     } else if (TextUtils.isEmpty(updatedBean.getIdNo())) {
                         errorMsg = context.getString(R.string.Please_input_ID_number);
@@ -213,7 +214,7 @@ public final class ApplyClickListener implements View.OnClickListener {
                         // The detail address must be at least 5 characters once trimmed. For
                         // example, "  12 A " trims to "12 A", which is 4 characters and is
                         // rejected.
-                        if (StringTrimUtil.trim(presentDetailAddress).toString().length() < 5) {
+                        if (StringsKt.trim(presentDetailAddress).toString().length() < 5) {
                             errorMsg = context.getString(R.string.Please_input_your_address3_in2_detail44);
                         } else if (updatedBean.getPresentAddressTimeOptionItem() == null) {
                             errorMsg = context.getString(R.string.Please_select_length_of_residence);
@@ -243,12 +244,12 @@ public final class ApplyClickListener implements View.OnClickListener {
                                     // so the click does not crash.
                                     if (Double.parseDouble(expectedAmount) <= 0.0) {
                                         String errInfo = context.getString(R.string.Please_input_22your_wwexpected_33credit_amount1_000);
-                                        viewModel.email.setValue(errInfo);
+                                        viewModel.validationMessage.setValue(errInfo);
                                         return;
                                     }
                                 } catch (Exception e) {
                                     errorMsg = context.getString(R.string.Please_input_22your_wwexpected_33credit_amount1_000);
-                                    viewModel.email.setValue(errorMsg);
+                                    viewModel.validationMessage.setValue(errorMsg);
                                     return;
                                 }
                             }
@@ -258,28 +259,26 @@ public final class ApplyClickListener implements View.OnClickListener {
                     // The in-Philippines option is checked only after every other field has
                     // passed.
                     if (errorMsg != null) {
-                        viewModel.email.setValue(errorMsg);
+                        viewModel.validationMessage.setValue(errorMsg);
                         return;
                     } else if (updatedBean.isInPhilippinesOptionItem() == null) {
                         message = context.getString(R.string.Please_select_is_in_phi);
-                        viewModel.email.setValue(message);
+                        viewModel.validationMessage.setValue(message);
                         return;
                     } else {
                         // "success" goes out on the same LiveData as the error messages and is
                         // posted before the submission starts. Observers tell the two apart by
                         // this exact value.
-                        viewModel.email.setValue("success");
+                        viewModel.validationMessage.setValue("success");
                         // The event is logged unless AppConfig.skipTrackingFlag is exactly "1".
                         if (!Intrinsics.areEqual(AppConfig.skipTrackingFlag, "1")) {
-                            AnalyticsTracker
-                                    .AnalyticsLogger
-                                    .logEvent(TrackingEvents.PERSONAL_INFO_SUBMITTED);
+                            AnalyticsTracker.log(TrackingEvents.PERSONAL_INFO_SUBMITTED);
                         }
 
                         // The update runs in the view model's scope, so it is cancelled if the
                         // view model is cleared.
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, 0,
-                                new LoanPersonalInfoUpdateJob(updatedBean, viewModel, null), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new LoanPersonalInfoUpdateJob(updatedBean, viewModel));
                         return;
                     }
                 } else {

@@ -1,18 +1,18 @@
 package app.form;
 
 import app.dao.OptionItem;
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ui.binding.IdentityUploadBinding;
 
-import c0.n_2;
+import kotlin.Unit;
 
-import app.util.k_2;
-import app.util.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Copies the chosen option into the source selector, with no reporting.
  */
-public final class AssignOptionAction extends l_2 implements Function1 {
+public final class AssignOptionAction extends Lambda implements Function1 {
     public final IdentityUploadBinding binding;
 
     public AssignOptionAction(IdentityUploadBinding identityUploadBinding) {
@@ -23,8 +23,8 @@ public final class AssignOptionAction extends l_2 implements Function1 {
     @Override
     public Object invoke(Object obj) {
         OptionItem optionItem = (OptionItem) obj;
-        k_2.f(optionItem, "dao");
+        Intrinsics.checkNotNullParameter(optionItem, "dao");
         this.binding.selectSource.setOption(optionItem);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

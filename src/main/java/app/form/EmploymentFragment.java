@@ -19,9 +19,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 
 import app.dao.OptionItem;
-import app.dao.WorkInfo;
+import app.dao.AdditionalInfoDao;
 import app.dialog.GenericListDialog;
-import app.net.CoroutineLauncher;
 import app.ui.PlacePickerPopup;
 import app.ui.binding.LoanApplicationBinding;
 import app.ui.listeners.ActionObserver;
@@ -35,11 +34,14 @@ import copr.loxi.d2pack.view1.MySelectView;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import prima.Loan.peso.cash.lending.R;
 
 public final class EmploymentFragment extends Fragment {
@@ -58,8 +60,8 @@ public final class EmploymentFragment extends Fragment {
 
     public final Lazy optionPicker$delegate = LazyKt.lazy(new OptionPickerFactory());
 
-    public static final LoadingView _access$getLoadAnimView(EmploymentFragment fragment) {
-        return (LoadingView) fragment.loadingView$delegate.getValue();
+    public final LoadingView getLoadAnimView() {
+        return (LoadingView) this.loadingView$delegate.getValue();
     }
 
     /**
@@ -68,7 +70,7 @@ public final class EmploymentFragment extends Fragment {
      * the status-specific fields, so filling them before it would lose the values. If there is no
      * binding yet, nothing is written.
      */
-    public static final void _access$updateView(EmploymentFragment fragment, WorkInfo info) {
+    public static final void _access$updateView(EmploymentFragment fragment, AdditionalInfoDao info) {
         LoanApplicationBinding loanApplicationBinding = fragment.binding;
         if (loanApplicationBinding == null) {
             return;
@@ -298,7 +300,7 @@ public final class EmploymentFragment extends Fragment {
                                                                                             // constructor exactly.
                                                                                             loanApplicationBinding = new LoanApplicationBinding((FrameLayout) inflate, myInputView, myInputView2, myInputView3, myInputView4, myInputView5, myInputView6, mySelectView, mySelectView2, mySelectView3, mySelectView4, mySelectView5, mySelectView6, mySelectView7, mySelectView8, mySelectView9, mySelectView10, mySelectView11, mySelectView12, mySelectView13, button);
                                                                                             this.binding = loanApplicationBinding;
-                                                                                            return loanApplicationBinding.rootLayout;
+                                                                                            return loanApplicationBinding.rootView;
                                                                                         }
                                                                                     }
                                                                                 }
@@ -326,7 +328,7 @@ public final class EmploymentFragment extends Fragment {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         this.binding = loanApplicationBinding;
-        inflate = loanApplicationBinding.rootLayout;
+        inflate = loanApplicationBinding.rootView;
         return inflate;
     }
 
@@ -341,7 +343,7 @@ public final class EmploymentFragment extends Fragment {
         // The Kotlin default-argument mask 3 leaves the first two launch parameters at their
         // defaults. The loader runs in the view model's scope, so it is cancelled with the view
         // model rather than with this view.
-        CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(loanViewModel), null, 0, new LoanExtraInfoLoader(loanViewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(loanViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoanExtraInfoLoader(loanViewModel));
         LoanApplicationBinding loanApplicationBinding = this.binding;
         if (loanApplicationBinding != null) {
             // An input type of 3 is InputType.TYPE_CLASS_PHONE, which gives the company phone
@@ -386,7 +388,7 @@ public final class EmploymentFragment extends Fragment {
             EmploymentFragment fragment = EmploymentFragment.this;
             view.attachLifecycle(fragment);
             LoanApplicationBinding loanApplicationBinding = fragment.binding;
-            view.parentContainer = loanApplicationBinding == null ? null : loanApplicationBinding.rootLayout;
+            view.parentContainer = loanApplicationBinding == null ? null : loanApplicationBinding.rootView;
             return view;
         }
     }
@@ -409,10 +411,10 @@ public final class EmploymentFragment extends Fragment {
             ViewModel viewModel = new ViewModelProvider(EmploymentFragment.this).get(LoanViewModel.class);
             EmploymentFragment fragment = EmploymentFragment.this;
             LoanViewModel loanViewModel = (LoanViewModel) viewModel;
-            loanViewModel.loadState.observe(fragment, new LoadStateObserver(fragment, 0));
-            loanViewModel.actionEvent.observe(fragment, new ActionObserver(fragment, loanViewModel, 1));
-            loanViewModel.errorState.observe(fragment, new LoadStateObserver(fragment, 1));
-            loanViewModel.successState.observe(fragment, new LoadStateObserver(fragment, 2));
+            loanViewModel.additionalInfo.observe(fragment, new LoadStateObserver(fragment, 0));
+            loanViewModel.errorMessage.observe(fragment, new ActionObserver(fragment, loanViewModel, 1));
+            loanViewModel.validationMessage.observe(fragment, new LoadStateObserver(fragment, 1));
+            loanViewModel.updateStatus.observe(fragment, new LoadStateObserver(fragment, 2));
             return loanViewModel;
         }
     }

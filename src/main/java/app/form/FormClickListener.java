@@ -10,16 +10,18 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.EventNa
 
 import copr.loxi.d2pack.PrimaApplication;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import prima.Loan.peso.cash.lending.R;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import app.ui.binding.LoanApplicationBinding;
 import config.AppConfig;
-import app.net.CoroutineLauncher;
 import app.dao.AdditionalInfoDao;
 import app.dao.OptionItem;
 import app.ui.PlacePickerPopup;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewmodel.LoanInfoUpdateCoroutine;
 import app.viewmodel.LoanViewModel;
 
@@ -81,13 +83,13 @@ public final class FormClickListener implements View.OnClickListener {
                   OptionItem option5 = binding.selectEmployer.getOption();
                   OptionItem option6 = binding.selectPurpose.getOption();
                   OptionItem option7 = binding.selectRelation.getOption();
-                  String value5 = binding.inputEmail.getValue();
+                  String value5 = binding.inputContactName01.getValue();
                   String value6 = binding.selectCity.getValue();
                   OptionItem option8 = binding.selectSource.getOption();
-                  String value7 = binding.inputAddress.getValue();
+                  String value7 = binding.inputContactName02.getValue();
                   String value8 = binding.selectDistrict.getValue();
                   OptionItem option9 = binding.selectTerm.getOption();
-                  String value9 = binding.inputIdNumber.getValue();
+                  String value9 = binding.inputContactName03.getValue();
                   String value10 = binding.selectOccupation.getValue();
                   // Option fields pass their value, or null when nothing is selected; text fields
                   // pass through as read.
@@ -106,7 +108,7 @@ public final class FormClickListener implements View.OnClickListener {
                   LoanViewModel viewModel = fragment.getViewModel();
                   viewModel.getClass();
                   // Messages are resolved from the application context, not the fragment.
-                  Context context = PrimaApplication.Companion.getAppContext();
+                  Context context = PrimaApplication.Companion.getPublicApplicationContext();
                   OptionItem employmentStatusOptionItem = additionalInfoDao.getEmploymentStatusOptionItem();
                   // Validation stops at the first failing rule and posts only that message to
                   // validationMessage. Nothing is submitted until every rule passes.
@@ -193,14 +195,14 @@ public final class FormClickListener implements View.OnClickListener {
                   } else {
                       // The tracking event is sent unless eventSwitch equals "1".
                       if (!Intrinsics.areEqual(AppConfig.eventSwitch, "1")) {
-                          AnalyticsTracker.AnalyticsLogger.track(EventNames.infoSubmitted);
+                          AnalyticsTracker.log(EventNames.infoSubmitted);
                       }
                       // "success" is posted before the update coroutine starts, so observers see
                       // it whatever the request later returns.
                       viewModel.validationMessage.setValue("success");
                       // The update runs in the view model's scope, so it is cancelled when the
                       // view model is cleared.
-                      CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new LoanInfoUpdateCoroutine(additionalInfoDao, viewModel, null), 3, null);
+                      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoanInfoUpdateCoroutine(additionalInfoDao, viewModel));
                       return;
                   }
               }
@@ -210,7 +212,7 @@ public final class FormClickListener implements View.OnClickListener {
               EmploymentFragment fragment = this.owner;
               int step = EmploymentFragment.DEFAULT_STEP;
               Intrinsics.checkNotNullParameter(fragment, "this$0");
-              ((PlacePickerPopup) fragment.optionPicker.getValue()).showAtLocation(view, 80, 0, 0);
+              ((PlacePickerPopup) fragment.optionPicker$delegate.getValue()).showAtLocation(view, 80, 0, 0);
               return;
           }
       }

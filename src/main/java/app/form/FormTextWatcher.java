@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import app.ui.binding.IdentityUploadBinding;
 import app.utils.IdNumberFormatter;
 
-import app.util.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the address input in the formatted form produced by IdNumberFormatter, using the String[]
@@ -38,7 +38,7 @@ public final class FormTextWatcher implements TextWatcher {
         }
         // Writing only when the text differs keeps an already formatted value from being written
         // back again.
-        if (!k_2.a(formatIdNumber, str)) {
+        if (!Intrinsics.areEqual(formatIdNumber, str)) {
             this.binding.inputAddress.setValue(formatIdNumber);
         }
         // Puts the cursor at the end of the formatted text, or at 0 when formatting returns null.

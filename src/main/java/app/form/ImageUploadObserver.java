@@ -44,10 +44,10 @@ public final class ImageUploadObserver implements Observer {
                 Intrinsics.checkNotNullParameter(personalInfoFragment, "this$0");
                 // The indicator is set to -1 before the view update, as in kind 2 and the default
                 // branch. Kind 1 sets 0 only on "success".
-                personalInfoFragment.getLoadAnimView().setState(-1);
+                personalInfoFragment.getLoadingView().setState(-1);
                 // The emitted user info must not be null; this check throws otherwise.
                 Intrinsics.checkNotNullExpressionValue(userInfoDao, "it");
-                PersonalInfoFragment._access$updateView(personalInfoFragment, userInfoDao);
+                personalInfoFragment.updateView(userInfoDao);
                 return;
             }
             case 1: {
@@ -57,7 +57,7 @@ public final class ImageUploadObserver implements Observer {
                 // Only the exact text "success" counts as success. Anything else, null included,
                 // is shown as a long toast.
                 if (Intrinsics.areEqual("success", message)) {
-                    personalInfoFragment.getLoadAnimView().setState(0);
+                    personalInfoFragment.getLoadingView().setState(0);
                 } else {
                     Toast.makeText(personalInfoFragment.requireContext(), message, Toast.LENGTH_LONG).show();
                 }
@@ -67,7 +67,7 @@ public final class ImageUploadObserver implements Observer {
                 PersonalInfoFragment personalInfoFragment = this.owner;
                 String message = (String) obj;
                 Intrinsics.checkNotNullParameter(personalInfoFragment, "this$0");
-                personalInfoFragment.getLoadAnimView().setState(-1);
+                personalInfoFragment.getLoadingView().setState(-1);
                 if (Intrinsics.areEqual("success", message)) {
                     // the event key is stored Base64-encoded twice; any failure yields an empty key
                     String encodedKey = null;
@@ -85,11 +85,11 @@ public final class ImageUploadObserver implements Observer {
                         key = new String(bs, charset);
                     } catch (Exception e) {}
                     EventReporter.reportEvent(key == null ? "" : key, null);
-                    // The next step is stepIndex plus one, so step 1 requests step 2. With no
+                    // The next step is pageType plus one, so step 1 requests step 2. With no
                     // listener set, the success is only reported.
-                    Function1 listener = personalInfoFragment.nextStepListener;
+                    Function1 listener = personalInfoFragment.finishCallback;
                     if (listener != null) {
-                        listener.invoke(personalInfoFragment.stepIndex + 1);
+                        listener.invoke(personalInfoFragment.pageType + 1);
                     }
                 } else {
                     Toast.makeText(personalInfoFragment.requireContext(), message, Toast.LENGTH_LONG).show();
@@ -100,25 +100,25 @@ public final class ImageUploadObserver implements Observer {
                 PersonalInfoFragment personalInfoFragment = this.owner;
                 UploadPhotoResult uploadPhotoResult = (UploadPhotoResult) obj;
                 Intrinsics.checkNotNullParameter(personalInfoFragment, "this$0");
-                personalInfoFragment.getLoadAnimView().setState(-1);
+                personalInfoFragment.getLoadingView().setState(-1);
                 // On failure the result message is toasted and no image card is touched.
                 if (uploadPhotoResult.success) {
-                    int type = uploadPhotoResult.type;
+                    int type = uploadPhotoResult.requestCode;
                     IdentityUploadBinding binding = personalInfoFragment.binding;
                     UploadImageCardView imageCard;
                     PhotoDecodeBean photo;
-                    // Type 1 fills imageCardOne. Every other type value fills imageCardTwo.
+                    // Type 1 fills uploadBack. Every other type value fills uploadFront.
                     if (type == 1) {
                         // A cleared binding or a missing card ends the handler without showing
                         // anything.
                         if (binding == null) {
                             return;
                         }
-                        imageCard = binding.imageCardOne;
+                        imageCard = binding.uploadBack;
                         if (imageCard == null) {
                             return;
                         }
-                        photo = uploadPhotoResult.photo;
+                        photo = uploadPhotoResult.phoneDecodeBean;
                         // A missing photo leaves bitmap null, and that null is still passed to
                         // setImageBitmap.
                         if (photo != null) {
@@ -128,18 +128,18 @@ public final class ImageUploadObserver implements Observer {
                         if (binding == null) {
                             return;
                         }
-                        imageCard = binding.imageCardTwo;
+                        imageCard = binding.uploadFront;
                         if (imageCard == null) {
                             return;
                         }
-                        photo = uploadPhotoResult.photo;
+                        photo = uploadPhotoResult.phoneDecodeBean;
                         if (photo != null) {
                             bitmap = photo.bitmap;
                         }
                     }
                     imageCard.setImageBitmap(bitmap);
                 } else {
-                    Toast.makeText(personalInfoFragment.requireContext(), uploadPhotoResult.message, Toast.LENGTH_LONG).show();
+                    Toast.makeText(personalInfoFragment.requireContext(), uploadPhotoResult.msg, Toast.LENGTH_LONG).show();
                 }
                 return;
             }

@@ -3,21 +3,22 @@ package app.form;
 import android.util.Base64;
 
 import app.dao.OptionItem;
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ui.binding.IdentityUploadBinding;
 import app.utils.EventReporter;
 
-import c0.n_2;
+import kotlin.Unit;
 
 import java.nio.charset.Charset;
 
-import app.util.k_2;
-import app.util.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.Charsets;
 
 /**
  * Sets the income option, then reports its value under a key.
  */
-public final class IncomeOptionAction extends l_2 implements Function1 {
+public final class IncomeOptionAction extends Lambda implements Function1 {
     public final IdentityUploadBinding binding;
 
     public IncomeOptionAction(IdentityUploadBinding identityUploadBinding) {
@@ -28,7 +29,7 @@ public final class IncomeOptionAction extends l_2 implements Function1 {
     @Override
     public Object invoke(Object obj) {
         OptionItem optionItem = (OptionItem) obj;
-        k_2.f(optionItem, "dao");
+        Intrinsics.checkNotNullParameter(optionItem, "dao");
         this.binding.selectIncome.setOption(optionItem);
         EventReporter eventReporter = EventReporter.INSTANCE;
         String decodeEvent2 = null;
@@ -37,8 +38,8 @@ public final class IncomeOptionAction extends l_2 implements Function1 {
         try {
             // Any failure leaves decodeEvent null.
             byte[] bytes = Base64.decode("Y0dGblpWOXBibVp2WHpGZlpXUjFZMkYwYVc5dVgyUmxaM0psWlE9PQ==", 0);
-            k_2.e(bytes, "byteArray");
-            Charset charset = u0.a_2.b;
+            Intrinsics.checkNotNullExpressionValue(bytes, "byteArray");
+            Charset charset = Charsets.UTF_8;
             decodeEvent = new String(bytes, charset);
         } catch (Exception e) {
         }
@@ -46,8 +47,8 @@ public final class IncomeOptionAction extends l_2 implements Function1 {
             // If the first step failed, this step throws too; it is swallowed and decodeEvent2
             // stays null.
             byte[] bytes = Base64.decode(decodeEvent, 0);
-            k_2.e(bytes, "byteArray");
-            Charset charset = u0.a_2.b;
+            Intrinsics.checkNotNullExpressionValue(bytes, "byteArray");
+            Charset charset = Charsets.UTF_8;
             decodeEvent2 = new String(bytes, charset);
         } catch (Exception e) {
         }
@@ -56,6 +57,6 @@ public final class IncomeOptionAction extends l_2 implements Function1 {
             decodeEvent2 = "";
         }
         EventReporter.reportThrottled(decodeEvent2, optionItem.getValue());
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

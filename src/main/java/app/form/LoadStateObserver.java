@@ -36,7 +36,7 @@ public final class LoadStateObserver implements Observer {
                 Intrinsics.checkNotNullParameter(employmentFragment, "this$0");
                 // The indicator is set to -1 before the view is updated. The data must not be
                 // null, or the check below throws.
-                EmploymentFragment._access$getLoadAnimView(employmentFragment).setState(-1);
+                employmentFragment.getLoadAnimView().setState(-1);
                 Intrinsics.checkNotNullExpressionValue(additionalInfoDao, "it");
                 EmploymentFragment._access$updateView(employmentFragment, additionalInfoDao);
                 return;
@@ -48,7 +48,7 @@ public final class LoadStateObserver implements Observer {
                 // Only the exact text "success" sets the indicator to 0. Anything else, null
                 // included, is toasted and the indicator is left unchanged.
                 if (Intrinsics.areEqual("success", message)) {
-                    EmploymentFragment._access$getLoadAnimView(employmentFragment).setState(0);
+                    employmentFragment.getLoadAnimView().setState(0);
                 } else {
                     Toast.makeText(employmentFragment.requireContext(), message, Toast.LENGTH_LONG).show();
                 }
@@ -60,7 +60,7 @@ public final class LoadStateObserver implements Observer {
                 Intrinsics.checkNotNullParameter(employmentFragment, "this$0");
                 // The indicator is reset before the message is examined, so it changes on success
                 // and on failure alike.
-                EmploymentFragment._access$getLoadAnimView(employmentFragment).setState(-1);
+                employmentFragment.getLoadAnimView().setState(-1);
                 if (Intrinsics.areEqual("success", message)) {
                     // the event key is stored Base64-encoded twice; any failure yields an empty key
                     String encodedKey = null;
@@ -82,7 +82,7 @@ public final class LoadStateObserver implements Observer {
                     EventReporter.reportEvent(key == null ? "" : key, null);
                     // Advancing asks for stepIndex plus one, so step 2 requests step 3. With no
                     // listener set, the form stays on this step.
-                    Function1 listener = employmentFragment.nextStepListener;
+                    Function1 listener = employmentFragment.finishCallback;
                     if (listener != null) {
                         listener.invoke(employmentFragment.stepIndex + 1);
                     }

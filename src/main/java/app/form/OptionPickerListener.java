@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.dao.OptionItem;
-import app.dao.PersonalInfoOptions;
+import app.dao.PersonalInfoOptionsDao;
 import app.dao.UserInfoDao;
 import app.dialog.GenericListDialog;
 import app.ui.binding.IdentityUploadBinding;
@@ -46,8 +46,8 @@ public final class OptionPickerListener implements View.OnClickListener {
                 // them before use.
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(formBinding, "$this_run");
-                PersonalInfoOptions options = fragment.getInfoViewModel().session;
-                // Nothing opens until the option lists are loaded into session, or when the list
+                PersonalInfoOptionsDao options = fragment.getInfoViewModel().options;
+                // Nothing opens until the option lists are loaded into options, or when the list
                 // for this field is null.
                 if (options != null) {
                     List<OptionItem> items = options.getPresentAddressTimeOptions();
@@ -57,7 +57,7 @@ public final class OptionPickerListener implements View.OnClickListener {
                         GenericListDialog selector = fragment.getOptionSelector();
                         selector.setItems(items);
                         selector.onItemSelected =
-                                new AssignOptionAction3(formBinding);
+                                new MaritalOptionAction(formBinding);
                         selector.show();
                     }
                 }
@@ -69,14 +69,14 @@ public final class OptionPickerListener implements View.OnClickListener {
                 int defaultCode = PersonalInfoFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(formBinding, "$this_run");
-                PersonalInfoOptions options = fragment.getInfoViewModel().session;
+                PersonalInfoOptionsDao options = fragment.getInfoViewModel().options;
                 if (options != null) {
                     List<OptionItem> items = options.getHouseStatusOptions();
                     if (items != null) {
                         GenericListDialog selector = fragment.getOptionSelector();
                         selector.setItems(items);
                         selector.onItemSelected =
-                                new AssignOptionAction4(formBinding);
+                                new PurposeOptionAction(formBinding);
                         selector.show();
                     }
                 }
@@ -88,7 +88,7 @@ public final class OptionPickerListener implements View.OnClickListener {
                 int defaultCode = PersonalInfoFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(formBinding, "$this_run");
-                PersonalInfoOptions options = fragment.getInfoViewModel().session;
+                PersonalInfoOptionsDao options = fragment.getInfoViewModel().options;
                 if (options != null) {
                     List<OptionItem> items = options.getLoanPurposeOptions();
                     if (items != null) {
@@ -107,7 +107,7 @@ public final class OptionPickerListener implements View.OnClickListener {
                 int defaultCode = PersonalInfoFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(formBinding, "$this_run");
-                PersonalInfoOptions options = fragment.getInfoViewModel().session;
+                PersonalInfoOptionsDao options = fragment.getInfoViewModel().options;
                 if (options != null) {
                     List<OptionItem> items = options.isInPhilippinesOptions();
                     if (items != null) {
@@ -127,13 +127,13 @@ public final class OptionPickerListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(formBinding, "$this_run");
                 UserInfoDao account =
-                        fragment.getInfoViewModel().account.getValue();
+                        fragment.getInfoViewModel().userInfo.getValue();
                 // The ID type can be changed only when the account's idEditable is "1". A null
                 // account or any other value shows the long toast instead of the list.
                 if (!Intrinsics.areEqual(account != null ? account.getIdEditable() : null, "1")) {
                     Toast.makeText(fragment.requireContext(), "For editing, please contact customer service", 1).show();
                 } else {
-                    PersonalInfoOptions options = fragment.getInfoViewModel().session;
+                    PersonalInfoOptionsDao options = fragment.getInfoViewModel().options;
                     if (options != null) {
                         List<OptionItem> items = options.getIdTypeOptions();
                         if (items != null) {
@@ -153,7 +153,7 @@ public final class OptionPickerListener implements View.OnClickListener {
                 int defaultCode = PersonalInfoFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(formBinding, "$this_run");
-                PersonalInfoOptions options = fragment.getInfoViewModel().session;
+                PersonalInfoOptionsDao options = fragment.getInfoViewModel().options;
                 if (options != null) {
                     List<OptionItem> items = options.getGenderOptions();
                     if (items != null) {
@@ -172,7 +172,7 @@ public final class OptionPickerListener implements View.OnClickListener {
                 int defaultCode = PersonalInfoFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(formBinding, "$this_run");
-                PersonalInfoOptions options = fragment.getInfoViewModel().session;
+                PersonalInfoOptionsDao options = fragment.getInfoViewModel().options;
                 if (options != null) {
                     List<OptionItem> items = options.getMaritalStatusOptions();
                     if (items != null) {
@@ -191,7 +191,7 @@ public final class OptionPickerListener implements View.OnClickListener {
                 int defaultCode = PersonalInfoFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(formBinding, "$this_run");
-                PersonalInfoOptions options = fragment.getInfoViewModel().session;
+                PersonalInfoOptionsDao options = fragment.getInfoViewModel().options;
                 if (options != null) {
                     List<OptionItem> items = options.getFamilyMonthlyIncomeOptions();
                     if (items != null) {
@@ -210,7 +210,7 @@ public final class OptionPickerListener implements View.OnClickListener {
                 int defaultCode = PersonalInfoFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(formBinding, "$this_run");
-                PersonalInfoOptions options = fragment.getInfoViewModel().session;
+                PersonalInfoOptionsDao options = fragment.getInfoViewModel().options;
                 if (options != null) {
                     List<OptionItem> items = options.getQuantityOfChildrenOptions();
                     if (items != null) {
@@ -230,14 +230,14 @@ public final class OptionPickerListener implements View.OnClickListener {
                 int defaultCode = PersonalInfoFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(formBinding, "$this_run");
-                PersonalInfoOptions options = fragment.getInfoViewModel().session;
+                PersonalInfoOptionsDao options = fragment.getInfoViewModel().options;
                 if (options != null) {
                     List<OptionItem> items = options.getEducationDegreeOptions();
                     if (items != null) {
                         GenericListDialog selector = fragment.getOptionSelector();
                         selector.setItems(items);
                         selector.onItemSelected =
-                                new AssignOptionAction2(formBinding);
+                                new IncomeOptionAction(formBinding);
                         selector.show();
                     }
                 }

@@ -5,12 +5,12 @@ import android.util.Base64;
 import java.nio.charset.Charset;
 
 import app.ui.binding.IdentityUploadBinding;
-import core.Unit;
+import kotlin.Unit;
 import app.dao.OptionItem;
-import app.function.Function1;
-import text.Charsets;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.utils.EventReporter;
 
 /**

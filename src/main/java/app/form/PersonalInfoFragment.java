@@ -20,11 +20,11 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 
 import app.dao.OptionItem;
-import app.dao.PersonalInfo;
+import app.dao.UserInfoDao;
 import app.dialog.ConfirmDialog3;
+import app.dialog.DatePickerDialog;
 import app.dialog.GenericListDialog;
-import app.dialog.HandIdPhotoDialog;
-import app.dialog.IdPhotoDialog;
+import app.dialog.InstructionDialog;
 import app.dialog.SimpleTextDialog;
 import app.utils.IdNumberFormatter;
 import app.loan.ui.ToastHelper;
@@ -97,7 +97,7 @@ public final class PersonalInfoFragment extends Fragment {
                 LoadingView loadingView = new LoadingView(requireContext());
                 loadingView.attachLifecycle(PersonalInfoFragment.this);
                 IdentityUploadBinding loadBinding = binding;
-                loadingView.parentContainer = loadBinding == null ? null : loadBinding.rootLayout;
+                loadingView.parentContainer = loadBinding == null ? null : loadBinding.rootView;
                 return loadingView;
             }
         });
@@ -108,10 +108,10 @@ public final class PersonalInfoFragment extends Fragment {
                 // view recreation but not the fragment itself.
                 LoginViewModel loginViewModel = new ViewModelProvider(PersonalInfoFragment.this).get(LoginViewModel.class);
                 PersonalInfoFragment fragment = PersonalInfoFragment.this;
-                loginViewModel.account.observe(fragment, new ImageUploadObserver(fragment, 0));
-                loginViewModel.token.observe(fragment, new ActionObserver(fragment, loginViewModel, 2));
-                loginViewModel.email.observe(fragment, new ImageUploadObserver(fragment, 1));
-                loginViewModel.password.observe(fragment, new ImageUploadObserver(fragment, 2));
+                loginViewModel.userInfo.observe(fragment, new ImageUploadObserver(fragment, 0));
+                loginViewModel.errorMessage.observe(fragment, new ActionObserver(fragment, loginViewModel, 2));
+                loginViewModel.validationMessage.observe(fragment, new ImageUploadObserver(fragment, 1));
+                loginViewModel.message.observe(fragment, new ImageUploadObserver(fragment, 2));
                 return loginViewModel;
             }
         });
@@ -132,12 +132,12 @@ public final class PersonalInfoFragment extends Fragment {
                 return new GenericListDialog<>(requireContext());
             }
         });
-        permissionDialogLazy = LazyKt.lazy(new Function0<ConfirmDialog3>() {
+        permissionDialogLazy = LazyKt.lazy(new Function0<DatePickerDialog>() {
             @Override
-            public ConfirmDialog3 invoke() {
-                ConfirmDialog3 confirmDialog3 = new ConfirmDialog3(requireContext());
-                confirmDialog3.callback = new ValueSetAction(PersonalInfoFragment.this);
-                return confirmDialog3;
+            public DatePickerDialog invoke() {
+                DatePickerDialog datePickerDialog = new DatePickerDialog(requireContext());
+                datePickerDialog.callback = new ValueSetAction(PersonalInfoFragment.this);
+                return datePickerDialog;
             }
         });
         bottomSheetLazy = LazyKt.lazy(new Function0<PlacePickerPopup>() {
@@ -200,7 +200,7 @@ public final class PersonalInfoFragment extends Fragment {
      * Copies a loaded PersonalInfo into the form and does nothing when no view exists. The mapping
      * follows the getters, not the view names; for example, the first name goes into inputEmail.
      */
-    final void updateView(PersonalInfo info) {
+    final void updateView(UserInfoDao info) {
         IdentityUploadBinding current = binding;
         if (current != null) {
             current.selectEducation.setOption(info.getIdTypeOptionItem());
@@ -208,10 +208,10 @@ public final class PersonalInfoFragment extends Fragment {
             String purpose = null;
             // A null id type passes null to patternFor. One pattern then drives the hint, the tag
             // and the formatted value, so the three stay consistent.
-            String[] idPattern = IdNumberFormatter.patternFor(idTypeOptionItem != null ? idTypeOptionItem.getValue() : null);
-            current.inputAddress.setTitleHint(IdNumberFormatter.hintFor(idPattern));
+            String[] idPattern = IdNumberFormatter.getIdPatterns(idTypeOptionItem != null ? idTypeOptionItem.getValue() : null);
+            current.inputAddress.setTitleHint(IdNumberFormatter.joinAlternatives(idPattern));
             current.inputAddress.setTag(idPattern);
-            current.inputAddress.setValue(IdNumberFormatter.format(idPattern, info.getIdNo()));
+            current.inputAddress.setValue(IdNumberFormatter.formatIdNumber(idPattern, info.getIdNo()));
             // The field is editable only for the exact string "1"; null or any other value locks
             // it. The same rule locks both photo cards below.
             current.inputAddress.setEditable(Objects.equals(info.getIdEditable(), "1"));
@@ -264,8 +264,8 @@ public final class PersonalInfoFragment extends Fragment {
      */
     public final void showIdPhotoDialog() {
         Context context = requireContext();
-        IdPhotoDialog dialog = new IdPhotoDialog(context);
-        dialog.onTakePhoto = new Function0<Unit>() {
+        InstructionDialog dialog = new InstructionDialog(context);
+        dialog.onConfirm = new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 realTakePhoto(1);
@@ -281,8 +281,8 @@ public final class PersonalInfoFragment extends Fragment {
      */
     public final void showHandPhotoDialog() {
         Context context = requireContext();
-        HandIdPhotoDialog dialog = new HandIdPhotoDialog(context);
-        dialog.onTakePhoto = new Function0<Unit>() {
+        ConfirmDialog3 dialog = new ConfirmDialog3(context);
+        dialog.onConfirm = new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 realTakePhoto(2);
@@ -449,7 +449,7 @@ public final class PersonalInfoFragment extends Fragment {
                                                                                                             // and cached for later calls.
                                                                                                             current = new IdentityUploadBinding((FrameLayout) root, handHeldIdPhotoItemView, idPhotoItemView, inputItemEmail, inputItemFacebookName, inputItemFirstName, inputItemIdNo, inputItemLastName, inputItemMiddleName, inputItemPresentDetailAddress, inputYourExpectedCreditAmount, inputYourPurposeOfBorrowingOther, selectIsInPhi, selectItemBirthDate, selectItemFamilyMothlyIncome, selectItemGender, selectItemHighestEducation, selectItemHousingStatus, selectItemIdType, selectItemLengthOfResidence, selectItemMatitalStatus, selectItemPresentAddress, selectItemQuantityOfChildren, selectYourPurposeOfBorrowing, submitButton);
                                                                                                             this.binding = current;
-                                                                                                            return current.rootLayout;
+                                                                                                            return current.rootView;
                                                                                                         }
                                                                                                     }
                                                                                                 }
@@ -481,7 +481,7 @@ public final class PersonalInfoFragment extends Fragment {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         } else {
             this.binding = current;
-            return current.rootLayout;
+            return current.rootView;
         }
     }
 
@@ -547,7 +547,7 @@ public final class PersonalInfoFragment extends Fragment {
         // The load runs in viewModelScope, so it continues across view recreation and is cancelled
         // only when the view model is cleared.
         BuildersKt.launch(ViewModelKt.getViewModelScope(infoViewModel), EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.DEFAULT, new LoadPersonalInfoCoroutine(infoViewModel, null));
+                CoroutineStart.DEFAULT, new LoadPersonalInfoCoroutine(infoViewModel));
         final IdentityUploadBinding binding = this.binding;
         if (binding != null) {
             // Gates the empty given-name field behind the one-time hint dialog.

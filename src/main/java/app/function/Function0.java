@@ -1,10 +1,10 @@
 package app.function;
 
-import c0.a_2;
+import kotlin.Function;
 
 /**
- * Zero-argument callable returning R, built on a_2.
+ * Zero-argument callable returning R, built on Function.
  */
-public interface Function0<R> extends a_2<R> {
+public interface Function0<R> extends Function<R> {
     R invoke();
 }

@@ -1,10 +1,10 @@
 package app.function;
 
-import c0.a_2;
+import kotlin.Function;
 
 /**
- * One-argument callable returning R, built on a_2.
+ * One-argument callable returning R, built on Function.
  */
-public interface Function1<P1, R> extends a_2<R> {
+public interface Function1<P1, R> extends Function<R> {
     R invoke(P1 p1);
 }

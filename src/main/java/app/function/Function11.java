@@ -1,9 +1,9 @@
 package app.function;
 
-import c0.a_2;
+import kotlin.Function;
 
 /**
  * Eleven-parameter arity marker; it declares no invoke method itself.
  */
-public interface Function11<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, R> extends a_2<R> {
+public interface Function11<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, R> extends Function<R> {
 }

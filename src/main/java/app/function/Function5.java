@@ -1,9 +1,9 @@
 package app.function;
 
-import c0.a_2;
+import kotlin.Function;
 
 /**
  * Five-parameter arity marker; it declares no invoke method itself.
  */
-public interface Function5<P1, P2, P3, P4, P5, R> extends a_2<R> {
+public interface Function5<P1, P2, P3, P4, P5, R> extends Function<R> {
 }

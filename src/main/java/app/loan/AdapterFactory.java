@@ -1,13 +1,13 @@
 package app.loan;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.util.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared initializer; each invoke returns a new LoanAdapter.
  */
-public final class AdapterFactory extends l_2 implements Function0 {
+public final class AdapterFactory extends Lambda implements Function0 {
     public static final AdapterFactory INSTANCE = new AdapterFactory();
 
     public AdapterFactory() {

@@ -13,8 +13,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.dao.CouponItem
+import app.dao.CouponItemDao
+import app.loan.ui.MultiSourceObserver
 import app.ui.binding.RecordListBinding
+import app.ui.listeners.ActionObserver
 import app.viewmodel.CouponViewModel
 import copr.loxi.d2pack.activity.ActivityMain0123
 import copr.loxi.d2pack.view.LoadingView
@@ -28,33 +30,22 @@ class CouponListFragment : Fragment() {
     private var binding: RecordListBinding? = null
 
     // 可变成员变量：
-    private var selectMode = false
-    private var selectedId: String? = null
+    var selectMode = false
+    var selectedId: String? = null
+    var applyAmount: String? = null
 
     // 私有 val，使用 lazy 初始化 ViewModel 并订阅数据
     private val viewModel by lazy {
         // The observers are registered the first time viewModel is used, which is in onResume,
         // with this fragment as the lifecycle owner.
         ViewModelProvider(this).get(CouponViewModel::class.java).apply {
-            errorMessage.observe(this@CouponListFragment) {
-                // An error shows the empty view only if nothing has loaded yet, so a later error
-                // keeps an already shown list.
-                if (detailData.value == null) {
-                    showNoDataView()
-                }
-            }
-            detailData.observe(this@CouponListFragment) { detail ->
-                if (detail?.list.isNullOrEmpty()) {
-                    showNoDataView()
-                } else {
-                    showDataView()
-                }
-            }
+            errorMessage.observe(this@CouponListFragment, ActionObserver(this@CouponListFragment, this, 3))
+            detailData.observe(this@CouponListFragment, MultiSourceObserver(this@CouponListFragment, 2))
         }
     }
 
     // 私有 val，使用 lazy 创建 LoadingView
-    private val loadingView by lazy {
+    val loadAnimView by lazy {
         LoadingView(requireContext()).apply {
             attachLifecycle(this@CouponListFragment)
             // Needs binding to be set, so it must first be used after onCreateView.
@@ -103,8 +94,8 @@ class CouponListFragment : Fragment() {
         super.onResume()
         // 在恢复时加载数据
         if (viewModel.detailData.value == null) {
-            loadingView.setState(0)
-            viewModel.load(selectMode, "1", selectedId)
+            loadAnimView.state = 0
+            viewModel.load(selectMode, "1", applyAmount)
         }
     }
 
@@ -128,9 +119,12 @@ class CouponListFragment : Fragment() {
         }
     }
 
-    fun init(selectMode: Boolean = false, extra: String? = null, selectedId: String? = null) {
+    // selectedId is the coupon already chosen (checked in the list), applyAmount the loan amount
+    // sent with the request.
+    fun init(selectMode: Boolean = false, selectedId: String? = null, applyAmount: String? = null) {
         this.selectMode = selectMode
         this.selectedId = selectedId
+        this.applyAmount = applyAmount
     }
 
     override fun onDestroy() {
@@ -143,7 +137,7 @@ class CouponListFragment : Fragment() {
     }
 
     // 选择模式下返回所选优惠券，否则跳转到首页
-    private fun onItemSelected(item: CouponItem) {
+    fun onItemSelected(item: CouponItemDao) {
         if (selectMode) {
             val intent = Intent()
             // The single tapped id is returned under the key couponIds.
@@ -155,7 +149,7 @@ class CouponListFragment : Fragment() {
         }
     }
 
-    private fun showDataView() {
+    fun showDataView() {
         if (emptyViewShown) {
             emptyView?.visibility = View.GONE
         }
@@ -165,14 +159,14 @@ class CouponListFragment : Fragment() {
         adapter.notifyDataSetChanged()
     }
 
-    private fun showNoDataView() {
+    fun showNoDataView() {
         emptyView?.visibility = View.VISIBLE
         binding?.recyclerView?.visibility = View.GONE
     }
 
     // CouponAdapter 类，处理 RecyclerView 的数据展示
-    class CouponAdapter(private val onItemClick: ((CouponItem) -> Unit)? = null) : RecyclerView.Adapter<CouponViewHolder>() {
-        var items: List<CouponItem>? = null
+    class CouponAdapter(private val onItemClick: ((CouponItemDao) -> Unit)? = null) : RecyclerView.Adapter<CouponViewHolder>() {
+        var items: List<CouponItemDao>? = null
         var showSelectMark: Boolean = false
         var selectedId: String? = null
 

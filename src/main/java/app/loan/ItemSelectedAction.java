@@ -1,17 +1,17 @@
 package app.loan;
 
-import app.dao.CouponItem;
-import app.function.Function1;
+import app.dao.CouponItemDao;
+import kotlin.jvm.functions.Function1;
 
-import c0.n_2;
+import kotlin.Unit;
 
-import app.util.k_2;
-import app.util.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Forwards a tapped coupon to its CouponListFragment through the static accessor.
+ * Forwards a tapped coupon to its CouponListFragment.
  */
-public final class ItemSelectedAction extends l_2 implements Function1 {
+public final class ItemSelectedAction extends Lambda implements Function1 {
     public final CouponListFragment fragment;
 
     public ItemSelectedAction(CouponListFragment couponListFragment) {
@@ -21,9 +21,9 @@ public final class ItemSelectedAction extends l_2 implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        CouponItem couponItem = (CouponItem) obj;
-        k_2.f(couponItem, "it");
-        CouponListFragment._access$onItemSelected(this.fragment, couponItem);
-        return n_2.a;
+        CouponItemDao couponItem = (CouponItemDao) obj;
+        Intrinsics.checkNotNullParameter(couponItem, "it");
+        this.fragment.onItemSelected(couponItem);
+        return Unit.INSTANCE;
     }
 }

@@ -17,25 +17,25 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dao.CouponItem;
-import app.dao.CouponListData;
-import app.function.Function0;
-import app.function.Function1;
+import app.dao.CouponItemDao;
+import app.dao.CouponsDetailDao;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.loan.ui.MultiSourceObserver;
 import app.ui.binding.RecordListBinding;
 import app.ui.listeners.ActionObserver;
 import app.viewmodel.CouponViewModel;
 
-import c0.f_2;
-import c0.g_2;
-import c0.n_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import copr.loxi.d2pack.view.LoadingView;
 
 import java.util.List;
 
-import app.util.k_2;
-import app.util.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import prima.Loan.peso.cash.lending.R;
 
@@ -46,14 +46,14 @@ import prima.Loan.peso.cash.lending.R;
 public final class LoanListFragment extends Fragment {
     public RecordListBinding binding;
     public boolean noDataShown;
-    public final f_2 viewModel;
-    public final f_2 loadAnimView;
-    public final f_2 noDataView;
-    public final f_2 adapter;
+    public final Lazy viewModel;
+    public final Lazy loadAnimView;
+    public final Lazy noDataView;
+    public final Lazy adapter;
 
     public LoanListFragment() {
         // Observers use this fragment as owner and are registered only when this initializer runs.
-        final class ViewModelInitializer extends l_2 implements Function0 {
+        final class ViewModelInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 // ViewModelProvider scoped to this fragment, so the view model is shared with this
@@ -70,14 +70,14 @@ public final class LoanListFragment extends Fragment {
                 super(0);
             }
         }
-        viewModel = g_2.b(new ViewModelInitializer());
-        final class LoadingViewInitializer extends l_2 implements Function0 {
+        viewModel = LazyKt.lazy(new ViewModelInitializer());
+        final class LoadingViewInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 // requireContext throws if the fragment is not attached, so this view must not be
                 // read before attachment.
                 Context requireContext = LoanListFragment.this.requireContext();
-                k_2.e(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 LoadingView loadingView = new LoadingView(requireContext);
                 LoanListFragment loanListFragment = LoanListFragment.this;
                 loadingView.attachLifecycle(loanListFragment);
@@ -92,8 +92,8 @@ public final class LoanListFragment extends Fragment {
                 super(0);
             }
         }
-        loadAnimView = g_2.b(new LoadingViewInitializer());
-        final class NoDataViewInitializer extends l_2 implements Function0 {
+        loadAnimView = LazyKt.lazy(new LoadingViewInitializer());
+        final class NoDataViewInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 // Set before inflating, so showDataView can tell whether this initializer has
@@ -108,7 +108,7 @@ public final class LoanListFragment extends Fragment {
                         View inflate = viewStub.inflate();
                         if (inflate != null) {
                             View findViewById = inflate.findViewById(R.id.tip);
-                            k_2.e(findViewById, "this.findViewById(R.id.tip)");
+                            Intrinsics.checkNotNullExpressionValue(findViewById, "this.findViewById(R.id.tip)");
                             ((TextView) findViewById).setText(inflate.getContext().getString(R.string.there_is_no_net_data_tip));
                             ((Button) inflate.findViewById(com.facebook.R.id.button)).setVisibility(8);
                             return inflate;
@@ -123,8 +123,8 @@ public final class LoanListFragment extends Fragment {
                 super(0);
             }
         }
-        noDataView = g_2.b(new NoDataViewInitializer());
-        adapter = g_2.b(AdapterFactory.INSTANCE);
+        noDataView = LazyKt.lazy(new NoDataViewInitializer());
+        adapter = LazyKt.lazy(AdapterFactory.INSTANCE);
     }
 
     public static final LoadingView _access$getLoadAnimView(LoanListFragment loanListFragment) {
@@ -150,7 +150,7 @@ public final class LoanListFragment extends Fragment {
             recyclerView.setVisibility(0);
         }
         LoanAdapter loanAdapter = loanListFragment.getAdapter();
-        CouponListData data = loanListFragment.getViewModel().detailData.getValue();
+        CouponsDetailDao data = loanListFragment.getViewModel().detailData.getValue();
         // A null detailData or list leaves the adapter empty, since getItemCount returns 0.
         loanAdapter.items = data != null ? data.getList() : null;
         // A full rebind, because the whole list may have been replaced.
@@ -174,8 +174,8 @@ public final class LoanListFragment extends Fragment {
     }
 
     public static final class LoanAdapter extends RecyclerView.Adapter {
-        public List<CouponItem> items;
-        public Function1<CouponItem, n_2> onItemClick;
+        public List<CouponItemDao> items;
+        public Function1<CouponItemDao, Unit> onItemClick;
 
         public LoanAdapter() {
         }
@@ -187,7 +187,7 @@ public final class LoanListFragment extends Fragment {
         @Override
         public int getItemCount() {
             // A null list counts as empty, so onBindViewHolder runs only when items is set.
-            List<CouponItem> list = this.items;
+            List<CouponItemDao> list = this.items;
             if (list == null) {
                 return 0;
             }
@@ -196,9 +196,9 @@ public final class LoanListFragment extends Fragment {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            k_2.f(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.pl_kkdd_layout_20, viewGroup, false);
-            k_2.e(inflate, "view");
+            Intrinsics.checkNotNullExpressionValue(inflate, "view");
             return new LoanViewHolder(inflate);
         }
 
@@ -206,20 +206,20 @@ public final class LoanListFragment extends Fragment {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
             // Every holder comes from onCreateViewHolder, so this cast always holds.
             LoanViewHolder loanViewHolder = (LoanViewHolder) holder;
-            k_2.f(loanViewHolder, "holder");
-            List<CouponItem> list = this.items;
-            k_2.c(list);
-            CouponItem couponItem = list.get(i);
+            Intrinsics.checkNotNullParameter(loanViewHolder, "holder");
+            List<CouponItemDao> list = this.items;
+            Intrinsics.checkNotNull(list);
+            CouponItemDao couponItem = list.get(i);
             loanViewHolder.amountText.setText(couponItem.getAmount());
             loanViewHolder.nameText.setText(couponItem.getName());
             // Remark and minimum amount are shown with a leading '·'.
-            loanViewHolder.remarkText.setText(androidx.emoji2.text.flatbuffer.a_2.a('·').append(couponItem.getRemark()).toString());
-            loanViewHolder.limitText.setText(androidx.emoji2.text.flatbuffer.a_2.a('·').append(couponItem.getAmountLimitMin()).toString());
-            loanViewHolder.dateText.setText(ai.advance.common.camera.a_2.a("Vaild from ").append(couponItem.getStartDate()).append(" to ")
+            loanViewHolder.remarkText.setText(new StringBuilder().append('·').append(couponItem.getRemark()).toString());
+            loanViewHolder.limitText.setText(new StringBuilder().append('·').append(couponItem.getAmountLimitMin()).toString());
+            loanViewHolder.dateText.setText(new StringBuilder("Vaild from ").append(couponItem.getStartDate()).append(" to ")
                     .append(couponItem.getEndDate()).toString());
             // Status "1" selects one drawable; any other status, including null, selects the
             // other.
-            loanViewHolder.iconImage.setImageResource(k_2.a(couponItem.getStatus(), "1") ? R.drawable.pl_image_old_20 : R.drawable.pl_image_old_2);
+            loanViewHolder.iconImage.setImageResource(Intrinsics.areEqual(couponItem.getStatus(), "1") ? R.drawable.pl_image_old_20 : R.drawable.pl_image_old_2);
         }
     }
 
@@ -237,22 +237,22 @@ public final class LoanListFragment extends Fragment {
         public LoanViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.amount);
-            k_2.e(findViewById, "itemView.findViewById(R.id.amount)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.amount)");
             this.amountText = (TextView) findViewById;
             View findViewById2 = view.findViewById(R.id.name);
-            k_2.e(findViewById2, "itemView.findViewById(R.id.name)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.name)");
             this.nameText = (TextView) findViewById2;
             View findViewById3 = view.findViewById(R.id.desc1);
-            k_2.e(findViewById3, "itemView.findViewById(R.id.desc1)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.desc1)");
             this.remarkText = (TextView) findViewById3;
             View findViewById4 = view.findViewById(R.id.desc2);
-            k_2.e(findViewById4, "itemView.findViewById(R.id.desc2)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.desc2)");
             this.limitText = (TextView) findViewById4;
             View findViewById5 = view.findViewById(R.id.date_desc);
-            k_2.e(findViewById5, "itemView.findViewById(R.id.date_desc)");
+            Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.date_desc)");
             this.dateText = (TextView) findViewById5;
             View findViewById6 = view.findViewById(com.facebook.R.id.icon);
-            k_2.e(findViewById6, "itemView.findViewById(R.id.icon)");
+            Intrinsics.checkNotNullExpressionValue(findViewById6, "itemView.findViewById(R.id.icon)");
             ImageView imageView = (ImageView) findViewById6;
             this.iconImage = imageView;
             // An opaque grey (alpha FF, each channel 99) used for every text field.
@@ -275,10 +275,14 @@ public final class LoanListFragment extends Fragment {
         return (LoanAdapter) this.adapter.getValue();
     }
 
+    public final LoadingView getLoadAnimView() {
+        return (LoadingView) this.loadAnimView.getValue();
+    }
+
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         RecordListBinding recordListBinding;
-        k_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // An existing binding is reused, so the same root view is returned instead of inflating
         // again.
         RecordListBinding recordListBinding2 = this.binding;
@@ -293,7 +297,7 @@ public final class LoanListFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Adapter and layout manager are attached each time a view is created.
         RecordListBinding recordListBinding = this.binding;

@@ -1,5 +1,6 @@
 package app.network;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -7,8 +8,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.net.AppealApi;
-import app.net.CoroutineLauncher;
 
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.RequestBody;
 
 import org.json.JSONObject;
@@ -18,7 +19,7 @@ import org.json.JSONObject;
  * It has no suspension point, so the thread running it blocks until the call ends.
  */
 @DebugMetadata(c = "copr.loxi.d2pack.network.NetRequestUtil$appealFailedOrder$2", f = "NetRequestUtil.kt", l = {}, m = "invokeSuspend")
-public final class AppealFailedOrderCoroutine extends SuspendLambda implements Function2 {
+public final class AppealFailedOrderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JSONObject jsonObject;
     public final NetRequestUtil netUtil;
 
@@ -36,14 +37,16 @@ public final class AppealFailedOrderCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((AppealFailedOrderCoroutine) create(scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AppealFailedOrderCoroutine) (Continuation) create(scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineLauncher.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The body is serialized from jsonObject at this moment, so edits made before the run are
         // sent.
-        return netUtil.handleResponse(((AppealApi) netUtil.retrofit.create(AppealApi.class)).submitAppeal((RequestBody) androidx.activity.d.a(jsonObject, "jsonObject.toString()", netUtil.bodyFactory)));
+        String jsonString = jsonObject.toString();
+        Intrinsics.checkNotNullExpressionValue(jsonString, "jsonObject.toString()");
+        return netUtil.handleResponse(((AppealApi) netUtil.retrofit.create(AppealApi.class)).submitAppeal((RequestBody) netUtil.bodyFactory.invoke(jsonString)));
     }
 }

@@ -3,7 +3,7 @@ package app.network;
 import android.text.TextUtils;
 
 import app.net.LoanApplyApi;
-import app.net.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -46,7 +46,7 @@ public final class ApplyLoanRequest extends SuspendLambda implements Function2<O
   public final Object invokeSuspend(Object value) {
     // Runs before any service or body is built, so anything it throws ends the call with nothing
     // sent.
-    ResultUtils.throwOnFailure(value);
+    ResultKt.throwOnFailure(value);
     LoanApplyApi it = client.retrofit.create(LoanApplyApi.class);
     Function1<String, RequestBody> function1 = client.bodyFactory;
     // The body is taken from the JSONObject at run time, not at construction. Changes made to it

@@ -1,7 +1,7 @@
 package app.network;
 
 import app.net.ChangePhoneApi;
-import app.net.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -42,7 +42,7 @@ public final class ChangePhoneIdVerifyRequest extends SuspendLambda implements F
   public final Object invokeSuspend(Object value) {
     // Checked before the request is prepared, so anything it throws stops the step with no network
     // call.
-    ResultUtils.throwOnFailure(value);
+    ResultKt.throwOnFailure(value);
     ChangePhoneApi it = client.retrofit.create(ChangePhoneApi.class);
     Function1<String, RequestBody> function1 = client.bodyFactory;
     String jsonObject1 = jsonObject.toString();

@@ -1,7 +1,7 @@
 package app.network;
 
 import app.net.ChangePhoneApi;
-import app.net.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -43,7 +43,7 @@ public final class ChangePhoneNewPhoneGetCodeRequest extends SuspendLambda imple
   public final Object invokeSuspend(Object value) {
     // Placed first so that anything it throws ends the run before any service proxy or body
     // exists.
-    ResultUtils.throwOnFailure(value);
+    ResultKt.throwOnFailure(value);
     ChangePhoneApi it = client.retrofit.create(ChangePhoneApi.class);
     Function1<String, RequestBody> function1 = client.bodyFactory;
     String jsonObject1 = jsonObject.toString();

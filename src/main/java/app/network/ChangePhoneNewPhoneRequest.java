@@ -1,7 +1,7 @@
 package app.network;
 
 import app.net.ChangePhoneApi;
-import app.net.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -39,7 +39,7 @@ public final class ChangePhoneNewPhoneRequest extends SuspendLambda implements F
 
   @Override
   public final Object invokeSuspend(Object value) {
-    ResultUtils.throwOnFailure(value);
+    ResultKt.throwOnFailure(value);
     ChangePhoneApi it = client.retrofit.create(ChangePhoneApi.class);
     Function1<String, RequestBody> function1 = client.bodyFactory;
     // The JSON is read here rather than in the constructor, so its current contents are what gets

@@ -1,7 +1,7 @@
 package app.network;
 
 import app.net.ChangePhoneApi;
-import app.net.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -40,7 +40,7 @@ public final class ChangePhoneRequest extends SuspendLambda implements Function2
 
   @Override
   public final Object invokeSuspend(Object value) {
-    ResultUtils.throwOnFailure(value);
+    ResultKt.throwOnFailure(value);
     ChangePhoneApi it = client.retrofit.create(ChangePhoneApi.class);
     Function1<String, RequestBody> function1 = client.bodyFactory;
     // Serialised here, so edits to the JSONObject up to this moment reach the server.

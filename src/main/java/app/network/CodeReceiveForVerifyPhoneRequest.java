@@ -1,7 +1,7 @@
 package app.network;
 
 import app.net.PhoneVerifyApi;
-import app.net.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -42,7 +42,7 @@ public final class CodeReceiveForVerifyPhoneRequest extends SuspendLambda implem
   public final Object invokeSuspend(Object value) {
     // Runs before the service proxy is created, so anything it throws means nothing reaches the
     // server.
-    ResultUtils.throwOnFailure(value);
+    ResultKt.throwOnFailure(value);
     PhoneVerifyApi it = client.retrofit.create(PhoneVerifyApi.class);
     Function1<String, RequestBody> function1 = client.bodyFactory;
     String jsonObject1 = jsonObject.toString();

@@ -1,7 +1,7 @@
 package app.network;
 
 import app.net.LoginApi;
-import app.net.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -40,7 +40,7 @@ public final class CodeReceiveRequest extends SuspendLambda implements Function2
 
   @Override
   public final Object invokeSuspend(Object value) {
-    ResultUtils.throwOnFailure(value);
+    ResultKt.throwOnFailure(value);
     LoginApi it = client.retrofit.create(LoginApi.class);
     Function1<String, RequestBody> function1 = client.bodyFactory;
     String jsonObject1 = jsonObject.toString();

@@ -1,11 +1,11 @@
 package app.network;
 
-import app.dao.LoanOptionsInfo;
-import app.dao.NetResponse;
+import app.dao.LoanOptionsInfoDao;
+import app.dao.NetRequestDao;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Subclassing keeps NetResponse<LoanOptionsInfo> past erasure, so Gson can deserialise it.
+ * Subclassing keeps NetRequestDao<LoanOptionsInfoDao> past erasure, so Gson can deserialise it.
  */
-public final class ConfirmResultTypeToken extends TypeToken<NetResponse<LoanOptionsInfo>> {
+public final class ConfirmResultTypeToken extends TypeToken<NetRequestDao<LoanOptionsInfoDao>> {
 }

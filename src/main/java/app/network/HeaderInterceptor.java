@@ -1,5 +1,6 @@
 package app.network;
 
+import android.content.Context;
 import copr.loxi.d2pack.PrimaApplication;
 import java.io.IOException;
 import model.UserToken;
@@ -7,7 +8,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 import prima.Loan.peso.cash.lending.R;
-import session.UserSession;
+import app.session.UserSession;
 
 /**
  * Adds the same fixed set of headers to every request that passes through this client.
@@ -23,7 +24,7 @@ public final class HeaderInterceptor implements Interceptor {
     // Both version headers carry the same string. Change them together.
     updateRequest.addHeader("App-version", "1.8.3");
     updateRequest.addHeader("version", "1.8.3");
-    PrimaApplication application = PrimaApplication.Companion.getInstance();
+    Context application = PrimaApplication.Companion.getPublicApplicationContext();
     String string = application.getString(R.string.app_name1);
     updateRequest.addHeader("App-name", string);
     UserSession instance = UserSession.INSTANCE;

@@ -13,7 +13,7 @@ import app.net.UserInfoApi;
  * getBannerInfo, and returns handleResponse's result.
  */
 @DebugMetadata(c = "copr.loxi.d2pack.network.NetRequestUtil$homeBannerData$2", f = "NetRequestUtil.kt", l = {}, m = "invokeSuspend")
-public final class HomeBannerRequest extends SuspendLambda implements Function2 {
+public final class HomeBannerRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NetRequestUtil this$0;
 
     public HomeBannerRequest(NetRequestUtil netRequestUtil, Continuation<? super HomeBannerRequest> continuation) {

@@ -13,7 +13,7 @@ import app.net.TabbarApi;
  * returns handleResponse's result.
  */
 @DebugMetadata(c = "copr.loxi.d2pack.network.NetRequestUtil$homeAttachedTabbar$2", f = "NetRequestUtil.kt", l = {}, m = "invokeSuspend")
-public final class HomeTabbarRequest extends SuspendLambda implements Function2 {
+public final class HomeTabbarRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NetRequestUtil this$0;
 
     public HomeTabbarRequest(NetRequestUtil netRequestUtil, Continuation<? super HomeTabbarRequest> continuation) {

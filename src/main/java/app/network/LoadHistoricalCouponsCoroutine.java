@@ -1,12 +1,12 @@
 package app.network;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.net.CoroutineLauncher;
 import app.net.CouponApi;
 
 /**
@@ -14,7 +14,7 @@ import app.net.CouponApi;
  * whatever thread runs invokeSuspend.
  */
 @DebugMetadata(c = "copr.loxi.d2pack.network.NetRequestUtil$loadHistoricalCoupons$2", f = "NetRequestUtil.kt", l = {}, m = "invokeSuspend")
-public final class LoadHistoricalCouponsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadHistoricalCouponsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NetRequestUtil netUtil;
 
     public LoadHistoricalCouponsCoroutine(NetRequestUtil netRequestUtil, Continuation<? super LoadHistoricalCouponsCoroutine> continuation) {
@@ -30,12 +30,12 @@ public final class LoadHistoricalCouponsCoroutine extends SuspendLambda implemen
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LoadHistoricalCouponsCoroutine) create(scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadHistoricalCouponsCoroutine) (Continuation) create(scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineLauncher.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // A new Retrofit proxy is built on every run; only retrofit itself is shared.
         CouponApi couponApi = (CouponApi) netUtil.retrofit.create(CouponApi.class);
         return netUtil.handleResponse(couponApi.getHistoryCoupons());

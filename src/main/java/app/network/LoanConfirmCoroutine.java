@@ -2,6 +2,7 @@ package app.network;
 
 import android.text.TextUtils;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -9,8 +10,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.net.ApplyPageApi;
-import app.net.CoroutineLauncher;
 
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.RequestBody;
 
 import org.json.JSONObject;
@@ -20,7 +21,7 @@ import org.json.JSONObject;
  * point and blocks the thread that runs it.
  */
 @DebugMetadata(c = "copr.loxi.d2pack.network.NetRequestUtil$loanConfirmInfo$2", f = "NetRequestUtil.kt", l = {}, m = "invokeSuspend")
-public final class LoanConfirmCoroutine extends SuspendLambda implements Function2 {
+public final class LoanConfirmCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JSONObject jsonObject;
     public final NetRequestUtil netUtil;
     public final String confirmType;
@@ -41,15 +42,17 @@ public final class LoanConfirmCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LoanConfirmCoroutine) create(scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoanConfirmCoroutine) (Continuation) create(scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineLauncher.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ApplyPageApi applyPageApi = (ApplyPageApi) netUtil.retrofit.create(ApplyPageApi.class);
         // jsonObject is serialized when this body runs, so changes made before then are included.
-        RequestBody requestBody = (RequestBody) androidx.activity.d.a(jsonObject, "jsonObject.toString()", netUtil.bodyFactory);
+        String jsonString = jsonObject.toString();
+        Intrinsics.checkNotNullExpressionValue(jsonString, "jsonObject.toString()");
+        RequestBody requestBody = (RequestBody) netUtil.bodyFactory.invoke(jsonString);
         // TextUtils.isEmpty is true for both null and "", so either picks getApplyPageData. Any
         // other confirmType picks getRealChooseApplyPageData.
         return netUtil.handleResponse(TextUtils.isEmpty(confirmType) ? applyPageApi.getApplyPageData(requestBody) : applyPageApi.getRealChooseApplyPageData(requestBody));

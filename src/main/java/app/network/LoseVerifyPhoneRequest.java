@@ -1,7 +1,7 @@
 package app.network;
 
 import app.net.LostContactApi;
-import app.net.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -42,7 +42,7 @@ public final class LoseVerifyPhoneRequest extends SuspendLambda implements Funct
 
   @Override
   public final Object invokeSuspend(Object value) {
-    ResultUtils.throwOnFailure(value);
+    ResultKt.throwOnFailure(value);
     LostContactApi it = client.retrofit.create(LostContactApi.class);
     Function1<String, RequestBody> function1 = client.bodyFactory;
     String jsonObject1 = jsonObject.toString();

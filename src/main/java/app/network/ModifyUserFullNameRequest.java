@@ -1,6 +1,6 @@
 package app.network;
 
-import app.net.ResultUtils;
+import kotlin.ResultKt;
 import app.net.WithdrawNameApi;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -40,7 +40,7 @@ public final class ModifyUserFullNameRequest extends SuspendLambda implements Fu
 
   @Override
   public final Object invokeSuspend(Object value) {
-    ResultUtils.throwOnFailure(value);
+    ResultKt.throwOnFailure(value);
     // Retrofit builds a new proxy on each run. The configuration therefore always comes from
     // client.retrofit as it is at call time.
     WithdrawNameApi it = client.retrofit.create(WithdrawNameApi.class);

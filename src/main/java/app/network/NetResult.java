@@ -15,7 +15,7 @@ public abstract class NetResult<R> {
         this();
     }
 
-    public static final class Error extends NetResult {
+    public static final class Error<T> extends NetResult<T> {
         public final Integer code;
         public final String msg;
 
@@ -26,6 +26,11 @@ public abstract class NetResult<R> {
             Intrinsics.checkNotNullParameter(msg, "msg");
             this.msg = msg;
             this.code = code;
+        }
+
+        // Kotlin callers read the text as message.
+        public String getMessage() {
+            return msg;
         }
 
         @Override

@@ -1,11 +1,11 @@
 package app.network;
 
 import app.dao.LoanInfoConfirmDao;
-import app.dao.NetResponse;
+import app.dao.NetRequestDao;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Subclassing keeps NetResponse<LoanInfoConfirmDao> past erasure, so Gson can deserialise it.
+ * Subclassing keeps NetRequestDao<LoanInfoConfirmDao> past erasure, so Gson can deserialise it.
  */
-public final class PageResultTypeToken extends TypeToken<NetResponse<LoanInfoConfirmDao>> {
+public final class PageResultTypeToken extends TypeToken<NetRequestDao<LoanInfoConfirmDao>> {
 }

@@ -1,7 +1,7 @@
 package app.network;
 
 import app.net.AutoFailedOrderApi;
-import app.net.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -42,7 +42,7 @@ public final class RefreshAutoFailedOrderRequest extends SuspendLambda implement
   @Override
   public final Object invokeSuspend(Object value) {
     // Runs before the service is built, so anything thrown here means nothing was sent.
-    ResultUtils.throwOnFailure(value);
+    ResultKt.throwOnFailure(value);
     AutoFailedOrderApi it = client.retrofit.create(AutoFailedOrderApi.class);
     Function1<String, RequestBody> function1 = client.bodyFactory;
     String jsonObject1 = jsonObject.toString();

@@ -13,7 +13,7 @@ import app.net.RepayApi;
  * getRepayChannelNames and returns handleResponse's result.
  */
 @DebugMetadata(c = "copr.loxi.d2pack.network.NetRequestUtil$getRepayChannelList$2", f = "NetRequestUtil.kt", l = {}, m = "invokeSuspend")
-public final class RepayChannelListRequest extends SuspendLambda implements Function2 {
+public final class RepayChannelListRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NetRequestUtil this$0;
 
     public RepayChannelListRequest(NetRequestUtil netRequestUtil, Continuation<? super RepayChannelListRequest> continuation) {

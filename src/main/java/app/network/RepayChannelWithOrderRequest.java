@@ -8,6 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.net.RepayApi;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.RequestBody;
 
 import org.json.JSONObject;
@@ -17,7 +18,7 @@ import org.json.JSONObject;
  * getRepayChannelList and returns handleResponse's result.
  */
 @DebugMetadata(c = "copr.loxi.d2pack.network.NetRequestUtil$getRepayChannelListWithOrder$2", f = "NetRequestUtil.kt", l = {}, m = "invokeSuspend")
-public final class RepayChannelWithOrderRequest extends SuspendLambda implements Function2 {
+public final class RepayChannelWithOrderRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     // Held by reference and read at run time, so later edits are sent.
     public final JSONObject $jsonObject;
     public final NetRequestUtil this$0;
@@ -46,7 +47,9 @@ public final class RepayChannelWithOrderRequest extends SuspendLambda implements
         RepayApi api = this.this$0.retrofit.create(RepayApi.class);
         Function1<String, RequestBody> bodyFactory = this.this$0.bodyFactory;
         // builds the request body from the JSON object
-        RequestBody body = (RequestBody) androidx.activity.d.a(this.$jsonObject, "jsonObject.toString()", bodyFactory);
+        String jsonString = this.$jsonObject.toString();
+        Intrinsics.checkNotNullExpressionValue(jsonString, "jsonObject.toString()");
+        RequestBody body = (RequestBody) bodyFactory.invoke(jsonString);
         return this.this$0.handleResponse(api.getRepayChannelList(body));
     }
 }

@@ -8,6 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.net.RepaymentScheduleApi;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.RequestBody;
 
 import org.json.JSONObject;
@@ -17,7 +18,7 @@ import org.json.JSONObject;
  * returns handleResponse's result.
  */
 @DebugMetadata(c = "copr.loxi.d2pack.network.NetRequestUtil$getRepaymentSchedule$2", f = "NetRequestUtil.kt", l = {}, m = "invokeSuspend")
-public final class RepaymentScheduleRequest extends SuspendLambda implements Function2 {
+public final class RepaymentScheduleRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     // Shared by reference with copies from create; edits before the run are sent.
     public final JSONObject $jsonObject;
     public final NetRequestUtil this$0;
@@ -46,7 +47,9 @@ public final class RepaymentScheduleRequest extends SuspendLambda implements Fun
         RepaymentScheduleApi api = this.this$0.retrofit.create(RepaymentScheduleApi.class);
         Function1<String, RequestBody> bodyFactory = this.this$0.bodyFactory;
         // builds the request body from the JSON object
-        RequestBody body = (RequestBody) androidx.activity.d.a(this.$jsonObject, "jsonObject.toString()", bodyFactory);
+        String jsonString = this.$jsonObject.toString();
+        Intrinsics.checkNotNullExpressionValue(jsonString, "jsonObject.toString()");
+        RequestBody body = (RequestBody) bodyFactory.invoke(jsonString);
         return this.this$0.handleResponse(api.getRepaymentSchedule(body));
     }
 }

@@ -1,7 +1,7 @@
 package app.network;
 
 import app.net.GobackOrderApi;
-import app.net.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -39,7 +39,7 @@ public final class ReuploadImageSubmitRequest extends SuspendLambda implements F
 
   @Override
   public final Object invokeSuspend(Object value) {
-    ResultUtils.throwOnFailure(value);
+    ResultKt.throwOnFailure(value);
     GobackOrderApi it = client.retrofit.create(GobackOrderApi.class);
     Function1<String, RequestBody> function1 = client.bodyFactory;
     // Large image data in the JSON is serialised into one string here, so memory use grows with

@@ -1,7 +1,7 @@
 package app.network;
 
 import app.net.BankApi;
-import app.net.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -40,7 +40,7 @@ public final class UpdateUserBankInfoRequest extends SuspendLambda implements Fu
   @Override
   public final Object invokeSuspend(Object value) {
     // Checked first, so anything it throws stops the update before any body is built.
-    ResultUtils.throwOnFailure(value);
+    ResultKt.throwOnFailure(value);
     BankApi it = client.retrofit.create(BankApi.class);
     Function1<String, RequestBody> function1 = client.bodyFactory;
     String jsonObject1 = jsonObject.toString();

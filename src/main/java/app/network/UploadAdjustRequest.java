@@ -1,6 +1,6 @@
 package app.network;
 
-import app.net.ResultUtils;
+import kotlin.ResultKt;
 import app.net.UploadAdjustApi;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -35,7 +35,7 @@ public final class UploadAdjustRequest extends SuspendLambda implements Function
 
   @Override
   public final Object invokeSuspend(Object value) {
-    ResultUtils.throwOnFailure(value);
+    ResultKt.throwOnFailure(value);
     UploadAdjustApi it = client.retrofit.create(UploadAdjustApi.class);
     // uploadAdjust takes no arguments, so bodyFactory is not used here.
     return client.handleResponse(it.uploadAdjust());

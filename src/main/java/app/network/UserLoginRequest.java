@@ -8,6 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.net.LoginApi;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.RequestBody;
 
 import org.json.JSONObject;
@@ -17,7 +18,7 @@ import org.json.JSONObject;
  * handleResponse's result.
  */
 @DebugMetadata(c = "copr.loxi.d2pack.network.NetRequestUtil$userLogin$2", f = "NetRequestUtil.kt", l = {}, m = "invokeSuspend")
-public final class UserLoginRequest extends SuspendLambda implements Function2 {
+public final class UserLoginRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     // Shared with every copy made by create; edits before the run change what is sent.
     public final JSONObject $jsonObject;
     public final NetRequestUtil this$0;
@@ -46,7 +47,9 @@ public final class UserLoginRequest extends SuspendLambda implements Function2 {
         LoginApi api = this.this$0.retrofit.create(LoginApi.class);
         Function1<String, RequestBody> bodyFactory = this.this$0.bodyFactory;
         // builds the request body from the JSON object
-        RequestBody body = (RequestBody) androidx.activity.d.a(this.$jsonObject, "jsonObject.toString()", bodyFactory);
+        String jsonString = this.$jsonObject.toString();
+        Intrinsics.checkNotNullExpressionValue(jsonString, "jsonObject.toString()");
+        RequestBody body = (RequestBody) bodyFactory.invoke(jsonString);
         return this.this$0.handleResponse(api.login(body));
     }
 }

@@ -33,7 +33,7 @@ public final class PhoneChangeObserver implements Observer {
                 ActivityChangeBoundPhone._access$getLoadAnimView(activity).setState(-1);
                 // String.valueOf turns a null message into the text "null" instead of throwing.
                 String text = String.valueOf(message);
-                Toast toast = Toast.makeText(PrimaApplication.Companion.getContext(), text, 0);
+                Toast toast = Toast.makeText(PrimaApplication.Companion.getPublicApplicationContext(), text, 0);
                 toast.setGravity(17, 0, 0);
                 toast.show();
                 return;

@@ -36,7 +36,7 @@ public final class PhoneChangeStateObserver implements Observer {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityChangeBoundPhoneNewPhone._access$getLoadAnimView(activity).setState(-1);
                 String text = String.valueOf(message);
-                Toast toast = Toast.makeText(PrimaApplication.Companion.getContext(), text, 0);
+                Toast toast = Toast.makeText(PrimaApplication.Companion.getPublicApplicationContext(), text, 0);
                 toast.setGravity(17, 0, 0);
                 toast.show();
                 return;
@@ -61,7 +61,7 @@ public final class PhoneChangeStateObserver implements Observer {
                 ActivityChangeBoundPhoneNewPhone activity = this.activity;
                 Integer seconds = (Integer) obj;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                TextView sendCodeView = activity.getBinding().sendCodeView;
+                TextView sendCodeView = activity.getBinding().textView;
                 // A null count throws here.
                 Intrinsics.checkNotNullExpressionValue(seconds, "it");
                 // 42 shows the resend text + "(42s)". A count of 0 or below shows the get-again
@@ -70,7 +70,7 @@ public final class PhoneChangeStateObserver implements Observer {
                         : activity.getString(R.string.get_verification_code_again));
                 // The button is clickable only at 0 or below, so no new code can be requested
                 // while a countdown runs.
-                activity.getBinding().sendCodeView.setClickable(seconds.intValue() <= 0);
+                activity.getBinding().textView.setClickable(seconds.intValue() <= 0);
                 return;
             }
         }

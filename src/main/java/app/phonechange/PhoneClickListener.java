@@ -4,8 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.net.CoroutineLauncher;
-import app.toast.ToastUtil;
+import app.util.ToastUtil;
 import app.viewmodel.CountdownTask;
 import app.viewmodel.CountdownViewModel;
 import app.viewmodel.PhoneChangeCoroutine;
@@ -18,8 +17,11 @@ import java.util.Objects;
 import java.util.Timer;
 import java.util.regex.Pattern;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import org.json.JSONObject;
 
 import prima.Loan.peso.cash.lending.R;
@@ -50,16 +52,16 @@ public final class PhoneClickListener implements View.OnClickListener {
                 case 0: {
                     ActivityChangeBoundPhoneNewPhone activity = this.activity;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    String newPhone = activity.getBinding().phoneInput.getText().toString();
+                    String newPhone = activity.getBinding().editText2.getText().toString();
                     // Pattern.matches needs the whole input to match. On a mismatch only the toast
                     // is shown, with no request and no countdown.
-                    if (!Pattern.matches(activity.phonePattern, newPhone)) {
+                    if (!Pattern.matches(activity.phoneRegex, newPhone)) {
                         String string = activity.getString(R.string.Please_input_a_valid_phone_number);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.Pleas\u2026put_a_valid_phone_number)");
                         ToastUtil.show(string);
                     } else {
                         CountdownViewModel viewModel = activity.getViewModel();
-                        String oldPhone = activity.oldPhone;
+                        String oldPhone = activity.phone;
                         // oldPhone must be set before any click, otherwise this throws.
                         Intrinsics.checkNotNull(oldPhone);
                         Objects.requireNonNull(viewModel);
@@ -70,12 +72,12 @@ public final class PhoneClickListener implements View.OnClickListener {
                         object.put("original_phone", "63" + oldPhone);
                         object.put("new_phone", newPhone);
                         object.put("method", "get_valid_code");
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new PhoneCodeCoroutine(object, viewModel, null), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhoneCodeCoroutine(object, viewModel, null));
                         // restart the 60 second resend countdown
                         CountdownViewModel countdownViewModel = activity.getViewModel();
                         // The countdown is set to 60 at once, so the state observer disables the
                         // button before the first tick.
-                        countdownViewModel.countdown.setValue(60);
+                        countdownViewModel.seconds.setValue(60);
                         Timer oldTimer = countdownViewModel.timer;
                         if (oldTimer != null) {
                             // Without this cancel, two timers would both drive the same countdown
@@ -92,12 +94,12 @@ public final class PhoneClickListener implements View.OnClickListener {
                 default: {
                     ActivityChangeBoundPhoneNewPhone activity = this.activity;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    ((LoadingView) activity.loadAnimViewLazy.getValue()).setState(0);
+                    ((LoadingView) activity.loadingView$delegate.getValue()).setState(0);
                     // Submit checks neither input, so empty fields are sent as empty strings.
-                    String newPhone = activity.getBinding().phoneInput.getText().toString();
-                    String code = activity.getBinding().codeInput.getText().toString();
+                    String newPhone = activity.getBinding().editText2.getText().toString();
+                    String code = activity.getBinding().editText1.getText().toString();
                     CountdownViewModel viewModel = activity.getViewModel();
-                    String oldPhone = activity.oldPhone;
+                    String oldPhone = activity.phone;
                     // oldPhone must be set, as for sending the code.
                     Intrinsics.checkNotNull(oldPhone);
                     Objects.requireNonNull(viewModel);
@@ -108,7 +110,7 @@ public final class PhoneClickListener implements View.OnClickListener {
                     object.put("new_phone", newPhone);
                     object.put("valid_code", code);
                     object.put("method", "apply_change");
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new PhoneChangeCoroutine(object, viewModel, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhoneChangeCoroutine(object, viewModel, null));
                     return;
                 }
             }

@@ -31,7 +31,7 @@ class PlacePickerPopup(private val context: Context, private val owner: Lifecycl
      */
     private val loadingView by lazy { LoadingView(context).apply {
         layoutParams=FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT)
-        if (context is LifecycleOwner) attachLifecycle(context)
+        if (this@PlacePickerPopup.context is LifecycleOwner) attachLifecycle(this@PlacePickerPopup.context)
         parentContainer = binding.content
     } }
 
@@ -56,21 +56,21 @@ class PlacePickerPopup(private val context: Context, private val owner: Lifecycl
             dismiss()
         } else {
             updateViews()
-            loadingView.setState(0)
+            loadingView.state = 0
             hasPicked = true
             viewModel.loadRegions(it.placeId)
         }
     }
 
     init {
-        contentView = binding.rootLayout
+        contentView = binding.rootView
         width = ViewGroup.LayoutParams.MATCH_PARENT
         height = ViewGroup.LayoutParams.MATCH_PARENT
         isFocusable = true
         // The sheet takes three quarters of the screen height, e.g. 2400 px gives 1800 px,
         // truncated by integer division.
-        binding.contentBackground.layoutParams.height=context.resources.displayMetrics.heightPixels*3/4
-        binding.closeButton.setOnClickListener { dismiss() }
+        binding.contentBg.layoutParams.height=context.resources.displayMetrics.heightPixels*3/4
+        binding.colseButton.setOnClickListener { dismiss() }
         binding.recyclerView.adapter=adapter
         binding.recyclerView.layoutManager=LinearLayoutManager(context)
         binding.tab1.rootLayout.setOnClickListener {
@@ -102,19 +102,19 @@ class PlacePickerPopup(private val context: Context, private val owner: Lifecycl
                         dismiss()
                         return@observe
                     }
-                    loadingView.setState(3)
+                    loadingView.state = 3
                 }
             } else {
-                loadingView.setState(1)
+                loadingView.state = 1
                 // Pads to at least two rows. adapter.items holds this same list, so the padding
                 // shows there too.
-                while (it.size<2)it.add(RegionListItemDao())
+                while (it.size<2)it.add(RegionListItemDao("", "", "", ""))
             }
         }
         viewModel.errorLiveData.observe(owner) {
             loadingView.apply {
                 setMessage(it)
-                setState(2)
+                state = 2
             }
         }
     }
@@ -186,14 +186,15 @@ class PlacePickerPopup(private val context: Context, private val owner: Lifecycl
     }
 
     var levelCount = 3
-    internal var onCompleted: ((Array<String?>) -> Unit)? = null
+    @JvmField
+    var onCompleted: ((Array<String?>) -> Unit)? = null
 
     /**
      * The loading view is reset before closing. The close button and both completion paths close
      * through here.
      */
     override fun dismiss() {
-        loadingView.setState(-1)
+        loadingView.state = -1
         super.dismiss()
     }
 
@@ -211,7 +212,7 @@ class PlacePickerPopup(private val context: Context, private val owner: Lifecycl
         binding.tab2.selectValue.text = null
         binding.tab3.selectValue.text = null
         updateViews()
-        loadingView.setState(0)
+        loadingView.state = 0
         viewModel.loadRegions(null)
     }
 

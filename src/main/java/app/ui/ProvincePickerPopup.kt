@@ -27,7 +27,7 @@ class ProvincePickerPopup(private val context: Context, private val owner: Lifec
     private val viewModel = BankAreaViewModel()
     private val loadingView by lazy { LoadingView(context).apply {
         layoutParams=FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT)
-        if (context is LifecycleOwner) attachLifecycle(context)
+        attachLifecycle(this@ProvincePickerPopup.context as? LifecycleOwner)
         parentContainer = binding.content
     } }
 
@@ -52,21 +52,21 @@ class ProvincePickerPopup(private val context: Context, private val owner: Lifec
             dismiss()
         } else {
             updateViews()
-            loadingView.setState(0)
+            loadingView.state = 0
             hasPicked = true
             viewModel.loadAreas(it.id)
         }
     }
 
     init {
-        contentView = binding.rootLayout
+        contentView = binding.rootView
         width = ViewGroup.LayoutParams.MATCH_PARENT
         height = ViewGroup.LayoutParams.MATCH_PARENT
         isFocusable = true
         // The sheet takes three quarters of the screen height, e.g. 2400 px gives 1800 px,
         // truncated by integer division.
-        binding.contentBackground.layoutParams.height=context.resources.displayMetrics.heightPixels*3/4
-        binding.closeButton.setOnClickListener { dismiss() }
+        binding.contentBg.layoutParams.height=context.resources.displayMetrics.heightPixels*3/4
+        binding.colseButton.setOnClickListener { dismiss() }
         binding.recyclerView.adapter=adapter
         binding.recyclerView.layoutManager=LinearLayoutManager(context)
         // getString returns a non-null String, so title and subtitle always get this text.
@@ -105,19 +105,19 @@ class ProvincePickerPopup(private val context: Context, private val owner: Lifec
                         dismiss()
                         return@observe
                     }
-                    loadingView.setState(3)
+                    loadingView.state = 3
                 }
             } else {
-                loadingView.setState(1)
+                loadingView.state = 1
                 // Pads to at least two rows. adapter.items holds this same list, so the padding
                 // shows there too.
-                while (it.size<2)it.add(OptionItem())
+                while (it.size<2)(it as MutableList<OptionItem>).add(OptionItem("", ""))
             }
         }
         viewModel.errorLiveData.observe(owner) {
             loadingView.apply {
                 setMessage(it)
-                setState(2)
+                state = 2
             }
         }
     }
@@ -189,14 +189,14 @@ class ProvincePickerPopup(private val context: Context, private val owner: Lifec
     }
 
     var levelCount = 3
-    internal var onCompleted: ((Array<OptionItem?>) -> Unit)? = null
+    var onCompleted: ((Array<OptionItem?>) -> Unit)? = null
 
     /**
      * The loading view is reset before closing. The close button and both completion paths close
      * through here.
      */
     override fun dismiss() {
-        loadingView.setState(-1)
+        loadingView.state = -1
         super.dismiss()
     }
 
@@ -214,7 +214,7 @@ class ProvincePickerPopup(private val context: Context, private val owner: Lifec
         binding.tab2.selectValue.text = null
         binding.tab3.selectValue.text = null
         updateViews()
-        loadingView.setState(0)
+        loadingView.state = 0
         viewModel.loadAreas(null)
     }
 

@@ -1,6 +1,6 @@
 package app.utils;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import android.util.Base64;
 
@@ -9,8 +9,8 @@ import model.BuriedPointEvent;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import text.Charsets;
-import app.util.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * INSTANCE is null. Everything is used statically.
@@ -35,6 +35,10 @@ public final class EventReporter {
         sendEvents(new BuriedPointEvent[]{new BuriedPointEvent(event, code)});
     }
     
+    public static final void reportEvent(String event, String code) {
+        reportThrottled(event, code);
+    }
+
     /**
      * Null entries are skipped, and each entry is stamped with the time it is serialised. Any
      * failure is rethrown unchecked.
@@ -62,7 +66,7 @@ public final class EventReporter {
     /**
      * Base64-decodes the constant twice as UTF-8. Any failure returns an empty string, never null.
      */
-    public static final String getDecodedString() {
+    public static final String getDefaultKey() {
         String encoded = "Y0dGblpWOXZjSFJwYjI1ZllXMXZkVzUw";
         String firstDecode = null;
         String secondDecode = null;

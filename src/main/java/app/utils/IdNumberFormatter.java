@@ -1,16 +1,10 @@
 package app.utils;
 
-import ai.advance.common.camera.CameraFileNamer;
-
-import ai.advance.liveness.lib.LogFormatter;
-
-import android.support.v4.media.TextJoiner;
 
 import java.util.Locale;
 
-import text.StringTrimUtil;
-import text.StringsKt;
-import app.util.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IdNumberFormatter {
     
@@ -34,11 +28,11 @@ public final class IdNumberFormatter {
                 String processed = data;
                 // "PRN " is stripped from the pattern, and from the data if present, then added
                 // back to the result.
-                boolean hasPrefix = StringsKt.startsWith(pattern, "PRN ", false, 2);
+                boolean hasPrefix = StringsKt.startsWith(pattern, "PRN ", false);
                 if (hasPrefix) {
                     pattern = pattern.substring(4);
                     Intrinsics.checkNotNullExpressionValue(pattern, "this as java.lang.String).substring(startIndex)");
-                    if (processed != null && StringsKt.startsWith(processed, "PRN ", false, 2)) {
+                    if (processed != null && StringsKt.startsWith(processed, "PRN ", false)) {
                         processed = processed.substring(4);
                         Intrinsics.checkNotNullExpressionValue(processed, "this as java.lang.String).substring(startIndex)");
                     }
@@ -75,8 +69,8 @@ public final class IdNumberFormatter {
                     for (int j = 0, len = processed.length(); j < len && j < patLen; j++) {
                         char currentChar = processed.charAt(j);
                         boolean isValid = pattern.charAt(j) == '0'
-                                ? StringTrimUtil.contains("0123456789", currentChar, false, 2)
-                                : StringTrimUtil.indexOf("ABCDEFGHIJKLMNOPQRSTUVWXYZ-", currentChar, 0, true, 2) >= 0;
+                                ? StringsKt.contains("0123456789", currentChar, false)
+                                : StringsKt.indexOf("ABCDEFGHIJKLMNOPQRSTUVWXYZ-", currentChar, 0, true) >= 0;
                         
                         if (!isValid) {
                             break;
@@ -86,13 +80,13 @@ public final class IdNumberFormatter {
                         accumulator = new StringBuilder().append(temp).append(Character.toUpperCase(currentChar)).toString();
                     }
                     
-                    String logMsg = LogFormatter.format("idformat = ", accumulator);
+                    String logMsg = "idformat = " + accumulator;
                     System.out.print(logMsg);
                     
                     // With a prefix pattern, even a null accumulator yields "PRN ".
                     if (hasPrefix) {
                         String prefix = "PRN ";
-                        accumulator = CameraFileNamer.newBuilder(prefix).append(accumulator != null ? accumulator : "").toString();
+                        accumulator = new StringBuilder(prefix).append(accumulator != null ? accumulator : "").toString();
                     }
                     currentResult = accumulator;
                 } else if (hasPrefix) {
@@ -156,7 +150,7 @@ public final class IdNumberFormatter {
                 break;
             default:
                 // Any type starting with "tin" shares one pattern.
-                if (StringsKt.startsWith(normalizedType, "tin", false, 2)) {
+                if (StringsKt.startsWith(normalizedType, "tin", false)) {
                     pattern = "000-000-000-000";
                 }
                 break;
@@ -191,7 +185,7 @@ public final class IdNumberFormatter {
                 result = pattern;
             } else {
                 String delimiter = " or\n ";
-                result = TextJoiner.join(result, delimiter, pattern);
+                result = result + delimiter + pattern;
             }
         }
         

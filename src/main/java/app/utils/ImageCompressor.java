@@ -17,7 +17,7 @@ public class ImageCompressor {
      * Returns null if the file can't be decoded. The Base64 text is encoded before the final
      * maxWidth/maxHeight rescale, so it and the returned bitmap can differ in size.
      */
-    public static PhotoDecodeBean compressImageToBase64(String imagePath, int minWidth, int minHeight, int maxWidth, int maxHeight) {
+    public static PhotoDecodeBean compress(String imagePath, int minWidth, int minHeight, int maxWidth, int maxHeight) {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         // Bounds-only decode fills outWidth/outHeight without allocating pixels.
         bounds.inJustDecodeBounds = true;

@@ -2,12 +2,15 @@ package app.viewmodel
 
 import app.network.NetRequestUtil
 import app.network.NetResult
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class BalanceRepayCoroutine(
     private val orderNo: String,
-    private val viewModel: ExtensionConfirmVM
-) {
-    suspend fun run() {
+    private val viewModel: ListViewModel,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (val result = NetRequestUtil.balanceRepay(orderNo, 2)) {
             is NetResult.Success -> {
                 val message = result.data.message
@@ -19,7 +22,7 @@ class BalanceRepayCoroutine(
                     viewModel.message.value = message
                 }
             }
-            is NetResult.Failure -> viewModel.message.value = result.message
+            is NetResult.Error -> viewModel.message.value = result.message
         }
     }
 }

@@ -66,7 +66,7 @@ class BankAreaViewModel : ViewModel() {
                     error != null -> errorLiveData.setValue(error)
                 }
             }
-            is NetResult.Failure -> {
+            is NetResult.Error -> {
                 errorLiveData.setValue(res.message)
             }
         }

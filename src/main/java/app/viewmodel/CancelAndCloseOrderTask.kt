@@ -2,9 +2,16 @@ package app.viewmodel
 
 import app.network.NetRequestUtil
 import app.network.NetResult
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 import org.json.JSONObject
+
+// The form ConfirmResultAction launches: the task as a coroutine body.
+class CancelAndCloseOrderTask(val orderNo: String, val viewModel: HomeVM, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = cancelAndCloseOrderTask(orderNo, viewModel)
+}
 
 /**
  * 协程任务：取消并关闭订单。
@@ -23,6 +30,6 @@ suspend fun cancelAndCloseOrderTask(orderNo: String, viewModel: HomeVM) {
             // non-null value on success.
             viewModel.cancelResultLiveData.value = tips ?: "success"
         }
-        is NetResult.Failure -> viewModel.cancelResultLiveData.value = result.message
+        is NetResult.Error -> viewModel.cancelResultLiveData.value = result.message
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-fun ChangeBoundPhoneVM.changePhoneIdVerify(param: JSONObject) {
+fun CountdownViewModel.changePhoneIdVerify(param: JSONObject) {
     viewModelScope.launch {
         when (val res = withContext(Dispatchers.IO) { NetRequestUtil.changePhoneIdVerify(param) }) {
             is NetResult.Success -> {
@@ -28,7 +28,7 @@ fun ChangeBoundPhoneVM.changePhoneIdVerify(param: JSONObject) {
                     }
                 }
             }
-            is NetResult.Failure -> statusText.setValue(res.message)
+            is NetResult.Error -> statusText.setValue(res.message)
         }
     }
 }

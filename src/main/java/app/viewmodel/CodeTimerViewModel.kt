@@ -3,7 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.dao.LoginResult
+import app.dao.LoginResultDao
 import app.network.NetRequestUtil
 import app.network.NetResult
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +19,7 @@ import java.util.TimerTask
  */
 class CodeTimerViewModel : ViewModel() {
 
-    val resultLiveData = MutableLiveData<LoginResult>()
+    val resultLiveData = MutableLiveData<LoginResultDao>()
     // 错误提示
     val errorLiveData = MutableLiveData<String>()
 
@@ -54,7 +54,7 @@ class CodeTimerViewModel : ViewModel() {
                     else -> errorLiveData.setValue(error)
                 }
             }
-            is NetResult.Failure -> {
+            is NetResult.Error -> {
                 errorLiveData.setValue(res.message)
             }
         }

@@ -3,9 +3,8 @@ package app.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.dao.CouponsDetail
-import app.network.LoadCouponsRequest
-import app.network.LoadHistoricalCouponsCoroutine
+import app.dao.CouponsDetailDao
+import app.network.NetRequestUtil
 import app.network.NetResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -25,10 +24,12 @@ class CouponViewModel : ViewModel() {
      */
     private var loadJob: Job? = null
 
-    val detailData = MutableLiveData<CouponsDetail>()
+    @JvmField
+    val detailData = MutableLiveData<CouponsDetailDao>()
+    @JvmField
     val errorMessage = MutableLiveData<String>()
 
-    fun load(needParams: Boolean, amount: String, count: String) {
+    fun load(needParams: Boolean, amount: String, count: String?) {
         // Cancelling stops the old job at withContext, so a stale response never overwrites newer
         // detailData or errorMessage.
         loadJob?.let { if (it.isActive) it.cancel(CancellationException("cancel")) }
@@ -42,17 +43,17 @@ class CouponViewModel : ViewModel() {
                 }
             }
 
-            val result = withContext(Dispatchers.IO) { LoadCouponsRequest(params) }
+            val result = withContext(Dispatchers.IO) { NetRequestUtil.loadCoupons(params) }
             when (result) {
                 is NetResult.Success -> {
                     val (data, error) = result.data
-                    val detail = data as CouponsDetail?
+                    val detail = data as CouponsDetailDao?
                     when {
                         detail != null -> detailData.value = detail
                         error != null -> errorMessage.value = error
                     }
                 }
-                is NetResult.Failure -> errorMessage.value = result.message
+                is NetResult.Error -> errorMessage.value = result.message
             }
             // A cancelled job never gets here, so it cannot clear the newer job's reference.
             loadJob = null
@@ -62,17 +63,17 @@ class CouponViewModel : ViewModel() {
     fun loadHistorical() {
         loadJob?.let { if (it.isActive) it.cancel(CancellationException("cancel")) }
         loadJob = viewModelScope.launch {
-            val result = withContext(Dispatchers.IO) { LoadHistoricalCouponsCoroutine() }
+            val result = withContext(Dispatchers.IO) { NetRequestUtil.loadHistoricalCoupons() }
             when (result) {
                 is NetResult.Success -> {
                     val (data, error) = result.data
-                    val detail = data as CouponsDetail?
+                    val detail = data as CouponsDetailDao?
                     when {
                         detail != null -> detailData.value = detail
                         error != null -> errorMessage.value = error
                     }
                 }
-                is NetResult.Failure -> errorMessage.value = result.message
+                is NetResult.Error -> errorMessage.value = result.message
             }
             loadJob = null
         }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-suspend fun extensionRepayDetailLoadJob(repayChannel: String, orderNo: String, viewModel: ExtensionRepayDetailVM){
-    val request=NetRequestUtil.placeholder
+suspend fun extensionRepayDetailLoadJob(repayChannel: String, orderNo: String, viewModel: DataViewModel){
+    val request=NetRequestUtil
     val jsonObject=JSONObject()
     jsonObject.put("repay_channel",repayChannel)
     jsonObject.put("order_no",orderNo)
@@ -31,7 +31,7 @@ suspend fun extensionRepayDetailLoadJob(repayChannel: String, orderNo: String, v
                 }
             }
         }
-        is NetResult.Failure -> {
+        is NetResult.Error -> {
             viewModel.message.value=response.message
         }
     }

@@ -5,9 +5,16 @@ import app.network.NetResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-suspend fun fillImageSubmitJob(orderNo:String,viewModel: FillImageVM){
-    val request=NetRequestUtil.placeholder
+// The form the supplementary-photo submit launches: the submit as a coroutine body.
+class FillImageSubmitJob(val orderNo: String, val viewModel: NameViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fillImageSubmitJob(orderNo, viewModel)
+}
+
+suspend fun fillImageSubmitJob(orderNo:String,viewModel: NameViewModel){
+    val request=NetRequestUtil
     val jsonObject=JSONObject()
     jsonObject.put("order_no",orderNo)
     when(val response=withContext(Dispatchers.IO){
@@ -27,7 +34,7 @@ suspend fun fillImageSubmitJob(orderNo:String,viewModel: FillImageVM){
                 }
             }
         }
-        is NetResult.Failure -> {
+        is NetResult.Error -> {
             viewModel.name.value=response.message
         }
     }

@@ -2,12 +2,19 @@ package app.viewmodel
 
 import app.network.NetRequestUtil
 import app.network.NetResult
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 import org.json.JSONObject
 
+// The form RepaySubmitAction launches: the job as a coroutine body.
+class HomeAppealOrderJob(val orderNo: String, val content: String, val viewModel: HomeVM, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = homeAppealOrderJob(orderNo, content, viewModel)
+}
+
 suspend fun homeAppealOrderJob(orderNo:String,content:String,viewModel: HomeVM){
-    val request=NetRequestUtil.placeholder
+    val request=NetRequestUtil
     val jsonObject=JSONObject()
     jsonObject.put("order_no",orderNo)
     jsonObject.put("content",content)
@@ -28,7 +35,7 @@ suspend fun homeAppealOrderJob(orderNo:String,content:String,viewModel: HomeVM){
                 }
             }
         }
-        is NetResult.Failure -> {
+        is NetResult.Error -> {
             viewModel.messageLiveData.setValue(response.message)
         }
     }

@@ -3,12 +3,12 @@ package app.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.dao.Home
-import app.dao.HomeBanner
+import app.dao.HomeDao
+import app.dao.HomeBannerDao
 import app.dao.RepayChannel
 import app.network.NetRequestUtil
 import app.network.NetResult
-import app.config.AppConfig
+import config.AppConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -20,17 +20,18 @@ import java.util.concurrent.CancellationException
  * 首页数据 ViewModel，负责首页信息、订单关闭、还款渠道等信息的协程加载。
  */
 class HomeVM : ViewModel() {
-    val userInfoLiveData = MutableLiveData<Home?>()
+    @JvmField
+    val userInfoLiveData = MutableLiveData<HomeDao?>()
     val errorLiveData = MutableLiveData<String?>()
     val cancelResultLiveData = MutableLiveData<String?>()
     val messageLiveData = MutableLiveData<String?>()
     val repayChannelsLiveData = MutableLiveData<MutableList<String>>()
     val repayChannelOrdersLiveData = MutableLiveData<List<RepayChannel>?>()
-    val bannersLiveData = MutableLiveData<List<HomeBanner>?>()
+    val bannersLiveData = MutableLiveData<List<HomeBannerDao>?>()
 
     private var currentJob: Job? = null
 
-    fun load(repayChannel: String?) {
+    fun loadHome(repayChannel: String?) {
         // Cancels a home request still in flight, so an older response cannot overwrite a newer
         // one.
         currentJob?.takeIf { it.isActive }?.cancel(CancellationException("cancel"))
@@ -43,17 +44,17 @@ class HomeVM : ViewModel() {
                 is NetResult.Success -> {
                     val (home, detail) = result.data
                     if (home != null) {
-                        home.userLoanInfo.getPhonebookCompleted()
+                        home.userLoanInfo.phonebookCompleted
                         // These flags are set before userInfoLiveData, so observers notified by it
                         // already see the new values.
-                        AppConfig.deviceInfoCompleted = home.userLoanInfo.getDeviceInfoCompleted()
-                        AppConfig.installCompleted = home.userLoanInfo.getInstallCompleted()
+                        AppConfig.deviceInfoCompleted = home.userLoanInfo.deviceInfoCompleted
+                        AppConfig.installCompleted = home.userLoanInfo.installCompleted
                         userInfoLiveData.value = home
                     } else {
                         detail?.let { errorLiveData.value = it }
                     }
                 }
-                is NetResult.Failure -> errorLiveData.value = result.message
+                is NetResult.Error -> errorLiveData.value = result.message
             }
             // Not reached when the job is cancelled inside withContext, so a replaced job never
             // clears its successor.
@@ -77,7 +78,7 @@ class HomeVM : ViewModel() {
                         detail?.let { bannersLiveData.value = null }
                     }
                 }
-                is NetResult.Failure -> Unit
+                is NetResult.Error -> Unit
             }
         }
     }

@@ -1,14 +1,21 @@
 package app.viewmodel
 
-import bean.BaseResponse
+import app.network.NetRequestUtil
+import app.network.NetResult
+import app.dao.NetRequestDao
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import net.ApiRepository
-import net.ApiResult
 import org.json.JSONObject
+import kotlin.coroutines.Continuation
 
-suspend fun uploadLiveness(livenessId: String, viewModel: LoanInfoConfirmVM) {
-    val netUtil = ApiRepository.instance
+// The form the confirm screen launches: the upload as a coroutine body.
+class LivenessUploadContinuation(val livenessId: String, val viewModel: LoanApplyViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = uploadLiveness(livenessId, viewModel)
+}
+
+suspend fun uploadLiveness(livenessId: String, viewModel: LoanApplyViewModel) {
+    val netUtil = NetRequestUtil
     val params = JSONObject().apply {
         put("liveness_id", livenessId)
     }
@@ -20,8 +27,8 @@ suspend fun uploadLiveness(livenessId: String, viewModel: LoanInfoConfirmVM) {
     // livenessResult holds either the literal "success" or an error text, so observers must
     // compare against "success".
     when (result) {
-        is ApiResult.Success -> {
-            val (data, error) = result.data as BaseResponse<*>
+        is NetResult.Success -> {
+            val (data, error) = result.data as NetRequestDao<*>
             // Non-null data takes priority over an error text in the same response.
             if (data != null) {
                 viewModel.livenessResult.value = "success"
@@ -29,7 +36,7 @@ suspend fun uploadLiveness(livenessId: String, viewModel: LoanInfoConfirmVM) {
                 viewModel.livenessResult.value = error
             }
         }
-        is ApiResult.Error -> {
+        is NetResult.Error -> {
             viewModel.livenessResult.value = result.message
         }
     }

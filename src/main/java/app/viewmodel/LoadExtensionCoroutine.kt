@@ -1,25 +1,24 @@
 package app.viewmodel
 
-import app.domain.PostponementListDao
-import app.net.CoroutineLauncher
+import app.dao.PostponementConfirmDao
 import app.network.NetRequestUtil
 import app.network.NetResult
-import app.network.PostponementConfirmRequest
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.json.JSONObject
 
 class LoadExtensionCoroutine(
     private val orderNo: String, // 这里不是用户id，是订单号
-    private val viewModel: ExtensionConfirmVM
-) {
-    suspend fun run() {
+    private val viewModel: ListViewModel
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val jsonObject = JSONObject()
         // The order number is sent under the key "order_no".
         jsonObject.put("order_no", orderNo)
-        when(val result = CoroutineLauncher.runOn(dispatcher = Dispatchers.IO, block = PostponementConfirmRequest(NetRequestUtil, jsonObject))){
+        when(val result = NetRequestUtil.getPostponementConfirmData(jsonObject)){
             is NetResult.Success -> {
                 result.data.run {
-                    val requestData: PostponementListDao? = data
+                    val requestData: PostponementConfirmDao? = data
                     // Data takes precedence over message; when both are null nothing is posted, so
                     // observers of items and message see no change.
                     if (requestData != null) {
@@ -29,7 +28,7 @@ class LoadExtensionCoroutine(
                     }
                 }
             }
-            is NetResult.Failure ->{
+            is NetResult.Error ->{
                 viewModel.message.value = result.message
             }
         }

@@ -1,24 +1,24 @@
 package app.viewmodel
 
-import app.domain.PersonalInfoListDao
-import app.net.CoroutineLauncher
+import app.dao.UserLoanDetailInfoDao
 import app.network.NetRequestUtil
 import app.network.NetResult
-import app.network.UserLoanDetailRequest
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
 class LoadPersonalInfoCoroutine(
-    private val viewModel: LoanPersonalInfoVM
-) {
+    private val viewModel: LoginViewModel
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val jsonObject = JSONObject()
         // "part_info" is sent as the string "1", not as a number.
         jsonObject.put("part_info", "1")
-        when(val result = CoroutineLauncher.runOn(dispatcher = Dispatchers.IO, block = UserLoanDetailRequest(NetRequestUtil, jsonObject))){
+        when(val result = NetRequestUtil.userLoanDetailInfo(jsonObject)){
             is NetResult.Success -> {
                 result.data.run {
-                    val requestData: PersonalInfoListDao? = data
+                    val requestData: UserLoanDetailInfoDao? = data
                     if (requestData != null) {
                         val userInfoDao = requestData.personalInfoList.userInfoDao
                         val options = requestData.personalInfoList.options
@@ -55,8 +55,7 @@ class LoadPersonalInfoCoroutine(
                             userInfoDao.loanPurposeOptionItem = options.loanPurposeOptions.firstOrNull { it.value == this }
                         }
                         userInfoDao.isInPhilippines?.run {
-                            // The option item drops the "is" prefix of its source field.
-                            userInfoDao.inPhilippinesOptionItem = options.isInPhilippinesOptions.firstOrNull { it.value == this }
+                            userInfoDao.isInPhilippinesOptionItem = options.isInPhilippinesOptions.firstOrNull { it.value == this }
                         }
                         // userInfoDao is changed in place and posted only after every item is
                         // resolved, so observers see the filled items.
@@ -66,7 +65,7 @@ class LoadPersonalInfoCoroutine(
                     }
                 }
             }
-            is NetResult.Failure ->{
+            is NetResult.Error ->{
                 viewModel.errorMessage.value = result.message
             }
         }

@@ -1,18 +1,17 @@
 package app.viewmodel
 
-import app.net.CoroutineLauncher
 import app.network.NetRequestUtil
 import app.network.NetResult
-import app.network.RepayChannelListRequest
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 class LoadRepayChannelListCoroutine(
-    private val viewModel: ExtensionConfirmVM
-) {
-    suspend fun run() {
+    private val viewModel: ListViewModel
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The list goes to names when data is non-null; otherwise message is shown if present, and
         // with both null nothing is posted.
-        when(val result = CoroutineLauncher.runOn(dispatcher = Dispatchers.IO, block = RepayChannelListRequest(NetRequestUtil))){
+        when(val result = NetRequestUtil.requestRepayChannelList()){
             is NetResult.Success -> {
                 result.data.run {
                     if (data != null) {
@@ -22,7 +21,7 @@ class LoadRepayChannelListCoroutine(
                     }
                 }
             }
-            is NetResult.Failure ->{
+            is NetResult.Error ->{
                 viewModel.message.value = result.message
             }
         }

@@ -2,8 +2,14 @@ package app.viewmodel
 
 import app.network.NetRequestUtil
 import app.network.NetResult
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+
+// The form ActionClickListener2 launches: the task as a coroutine body.
+class LoadRepayChannelListTask(val viewModel: HomeVM) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadRepayChannelListTask(viewModel)
+}
 
 /**
  * 协程任务：加载可用的还款渠道列表。
@@ -23,6 +29,6 @@ suspend fun loadRepayChannelListTask(viewModel: HomeVM) {
                 detail?.let { viewModel.errorLiveData.value = it }
             }
         }
-        is NetResult.Failure -> viewModel.errorLiveData.value = result.message
+        is NetResult.Error -> viewModel.errorLiveData.value = result.message
     }
 }

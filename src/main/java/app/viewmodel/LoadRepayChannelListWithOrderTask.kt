@@ -2,9 +2,16 @@ package app.viewmodel
 
 import app.network.NetRequestUtil
 import app.network.NetResult
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 import org.json.JSONObject
+
+// The form ViewModelSubmitAction launches: the task as a coroutine body.
+class LoadRepayChannelListWithOrderTask(val orderNo: String, val viewModel: HomeVM, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadRepayChannelListWithOrderTask(orderNo, viewModel)
+}
 
 /**
  * 协程任务：加载指定订单可用的还款渠道信息。
@@ -26,6 +33,6 @@ suspend fun loadRepayChannelListWithOrderTask(orderNo: String, viewModel: HomeVM
                 detail?.let { viewModel.errorLiveData.value = it }
             }
         }
-        is NetResult.Failure -> viewModel.errorLiveData.value = result.message
+        is NetResult.Error -> viewModel.errorLiveData.value = result.message
     }
 }

@@ -13,7 +13,7 @@ suspend fun loadRepayDetailTask(
     repayChannel: String?,
     orderNo: String?,
     full: Boolean,
-    viewModel: RepayDetailVM
+    viewModel: SettingsViewModel
 ) {
     val request = JSONObject().apply {
         // In org.json, putting a null value removes the key, so a null channel or order number is
@@ -37,6 +37,6 @@ suspend fun loadRepayDetailTask(
                 tip?.let { viewModel.label.value = it }
             }
         }
-        is NetResult.Failure -> viewModel.label.value = result.message
+        is NetResult.Error -> viewModel.label.value = result.message
     }
 }

@@ -10,12 +10,10 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsLogger
 import app.analytics.AnalyticsTracker
 import app.dao.LoanInfoConfirmDao
-import app.network.ApplyLoanRequest
 import app.network.NetRequestUtil
 import app.network.NetResult
-import app.network.UploadAdjustRequest
-import app.util.LocationProvider
-import app.util.UserSession
+import data.LocationProvider
+import app.session.UserSession
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import copr.loxi.d2pack.PrimaApplication
@@ -32,12 +30,21 @@ import java.util.Calendar
  */
 class LoanApplyViewModel : ViewModel() {
 
+    @JvmField
     val loanInfo = MutableLiveData<LoanInfoConfirmDao?>()
+    @JvmField
     val applyResult = MutableLiveData<String?>()
+    @JvmField
     val applyMessage = MutableLiveData<String?>()
+    @JvmField
     val applyStatus = MutableLiveData<String?>()
+    // Written by loadLoanInfo (a load failure) and uploadLiveness ("success" or the text to show).
+    @JvmField
+    val errorMessage = MutableLiveData<String?>()
+    @JvmField
+    val livenessResult = MutableLiveData<String?>()
 
-    fun applyLoan(loanId: String, applyAmount: String, orderNo: String) {
+    fun applyLoan(loanId: String, applyAmount: String, orderNo: String?) {
         // loanInfo is read once, before the coroutine starts, so coupon changes made afterwards do
         // not affect this request.
         val info = loanInfo.value
@@ -80,7 +87,7 @@ class LoanApplyViewModel : ViewModel() {
                 put("latitude", LocationProvider.latitude)
                 put("longitude", LocationProvider.longitude)
             }
-            val result = withContext(Dispatchers.IO) { ApplyLoanRequest(NetRequestUtil, body, orderNo) }
+            val result = withContext(Dispatchers.IO) { NetRequestUtil.applyLoan(body, orderNo) }
             when (result) {
                 is NetResult.Success -> {
                     val data = result.data.data
@@ -90,14 +97,14 @@ class LoanApplyViewModel : ViewModel() {
                         applyMessage.value = "success_${data.showScore ?: false}"
                         // Any failure or null data here leaves shouldUpload false, so the upload
                         // events are skipped.
-                        val uploadResult = withContext(Dispatchers.IO) { UploadAdjustRequest(NetRequestUtil) }
+                        val uploadResult = withContext(Dispatchers.IO) { NetRequestUtil.uploadAdjustRequest() }
                         var shouldUpload = false
                         if (uploadResult is NetResult.Success) {
                             val uploadData = uploadResult.data.data
                             if (uploadData != null) shouldUpload = uploadData.whetherToUpload
                         }
                         if (shouldUpload) {
-                            val advertisingId = UserSession.getUserToken()?.userId
+                            val advertisingId = UserSession.userToken?.userId
                             val event = AdjustEvent("ou2cqs")
                             event.addCallbackParameter("userId", advertisingId)
                             // Epoch millis followed by the user id left-padded with zeros to at
@@ -113,7 +120,7 @@ class LoanApplyViewModel : ViewModel() {
                         }
                         // Tracked on every successful response with data, regardless of
                         // shouldUpload.
-                        val userId = UserSession.getUserToken()?.userId
+                        val userId = UserSession.userToken?.userId
                         val applyEvent = AdjustEvent("9gvgo2")
                         applyEvent.addCallbackParameter("userId", userId)
                         val applyCallbackId = "${Calendar.getInstance().timeInMillis}${(userId ?: "").padStart(10, '0')}"
@@ -125,7 +132,7 @@ class LoanApplyViewModel : ViewModel() {
                         result.data.message?.let { applyMessage.value = it }
                     }
                 }
-                is NetResult.Failure -> {
+                is NetResult.Error -> {
                     applyMessage.value = result.message
                 }
             }

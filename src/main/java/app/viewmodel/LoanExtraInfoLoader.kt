@@ -2,7 +2,7 @@ package app.viewmodel
 
 import app.network.NetRequestUtil
 import app.network.NetResult
-import app.network.UserLoanExtraDetailRequest
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -11,21 +11,22 @@ import org.json.JSONObject
  * Fetches the extra loan details, then links each stored raw value to the option object whose
  * value equals it before handing the result to viewModel.
  */
-class LoanExtraInfoLoader(private val viewModel: LoanViewModel) {
+class LoanExtraInfoLoader(private val viewModel: LoanViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     suspend fun load() {
         val params = JSONObject().apply {
             put("part_info", "2")
         }
-        // The request runs off the caller's thread, and the viewModel setters are called back in
+        // The request runs off the caller's thread, and the viewModel is written back in
         // the caller's context.
-        when (val result = withContext(Dispatchers.IO) { UserLoanExtraDetailRequest(NetRequestUtil, params) }) {
+        when (val result = withContext(Dispatchers.IO) { NetRequestUtil.userLoanExtraDetailInfo(params) }) {
             is NetResult.Success -> {
                 val (data, message) = result.data
                 if (data != null) {
                     val original = data.additionalInfoList.additionalInfo
                     val options = data.additionalInfoList.options
-                    viewModel.setExtraOptions(options)
+                    viewModel.options = options
 
                     // A null raw value leaves its OptionItem untouched, while a value that matches
                     // no option sets the item to null.
@@ -79,12 +80,12 @@ class LoanExtraInfoLoader(private val viewModel: LoanViewModel) {
                     }
 
                     // This is the same object that was mutated in place above.
-                    viewModel.setAdditionalInfo(original)
+                    viewModel.additionalInfo.value = original
                 } else if (message != null) {
-                    viewModel.setErrorMessage(message)
+                    viewModel.errorMessage.value = message
                 }
             }
-            is NetResult.Failure -> viewModel.setErrorMessage(result.message)
+            is NetResult.Error -> viewModel.errorMessage.value = result.message
         }
     }
 }

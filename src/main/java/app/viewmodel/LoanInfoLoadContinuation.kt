@@ -2,22 +2,33 @@ package app.viewmodel
 
 import android.text.TextUtils
 import android.util.Base64
-import bean.BaseResponse
-import bean.LoanInfo
+import app.network.NetRequestUtil
+import app.network.NetResult
+import app.dao.NetRequestDao
+import app.dao.LoanInfoConfirmDao
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import config.AppConfig
+import app.net.NetConfig
 import copr.loxi.d2pack.PrimaApplication
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import net.ApiRepository
-import net.ApiResult
+import kotlin.coroutines.Continuation
 import org.json.JSONObject
 import prima.Loan.peso.cash.lending.R
 import user.AccountChecker
-import user.UserManager
+import app.session.UserSession
+
+// The form the confirm screen launches: the load as a coroutine body.
+class LoanInfoLoadContinuation(
+    val loanOptionId: String, val applyAmount: String, val useCoupon: Boolean, val couponIds: String?,
+    val orderNo: String?, val viewModel: LoanApplyViewModel, completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        loadLoanInfo(loanOptionId, applyAmount, useCoupon, couponIds, orderNo, viewModel)
+}
 
 /**
  * Fetches loan info for the confirm screen and posts it to loanInfo, or a message to errorMessage;
@@ -29,9 +40,9 @@ suspend fun loadLoanInfo(
     useCoupon: Boolean,
     couponIds: String?,
     orderNo: String?,
-    viewModel: LoanInfoConfirmVM
+    viewModel: LoanApplyViewModel
 ) {
-    val netUtil = ApiRepository.instance
+    val netUtil = NetRequestUtil
     val params = JSONObject().apply {
         put("loan_option_id", loanOptionId)
         put("apply_amount", applyAmount)
@@ -53,7 +64,7 @@ suspend fun loadLoanInfo(
     }
 
     // Demo accounts use the built-in response instead of the server's
-    if (AccountChecker.isDemoAccount(UserManager.userInfo?.phoneNumber)) {
+    if (AccountChecker.isDemoAccount(UserSession.userToken?.phoneNumber)) {
         val pakServer = String(
             Base64.decode(
                 "ZXdvZ0lDQWdJbkpsZENJNmV3b2dJQ0FnSUNBZ0lDSnlaV0ZzWDI1aGJXVWlPaUpVWlhOMGJtRWlMQW9nSUNBZ0lDQWdJQ0pwWkY5dWJ5STZJakl4TVRJek16UTBNREF3SWl3S0lDQWdJQ0FnSUNBaWFXUmZkSGx3WlNJNklrbEVJaXdLSUNBZ0lDQWdJQ0FpY0dodmJtVWlPaUl3TURBd01EQXdNREF3SWl3S0lDQWdJQ0FnSUNBaVlYQndiSGxmWVcxdmRXNTBJam9pNG9LeElEUXdNREF3SWl3S0lDQWdJQ0FnSUNBaWJHOWhibDl5WldGc1gyRnRiM1Z1ZENJNkl1S0NzU0EwTURBd01DSXNDaUFnSUNBZ0lDQWdJbXh2WVc1ZlpHRjVjeUk2SWprd0lpd0tJQ0FnSUNBZ0lDQWljbVZ3WVhsZllXMXZkVzUwSWpvaTRvS3hJRFF6TkRJd0lpd0tJQ0FnSUNBZ0lDQWlaWGh3WldOMFgzSmxjR0Y1WDJWdVpGOTBhVzFsSWpvaU1qQXlNaTB3TVMwek1DSXNDaUFnSUNBZ0lDQWdJbXh2WVc1ZmNISnZkRzlqYjJ3aU9pSWlMQW9nSUNBZ0lDQWdJQ0p1WlhkZlozVmxjM1FpT2lJd0lpd0tJQ0FnSUNBZ0lDQWlZMjkxY0c5dVgyRjJZV2xzWVdKc1pTSTZabUZzYzJVc0NpQWdJQ0FnSUNBZ0ltTnZkWEJ2Ymw5cFpITWlPbHNLQ2lBZ0lDQWdJQ0FnWFN3S0lDQWdJQ0FnSUNBaVkyOTFjRzl1WDJGdGIzVnVkQ0k2TUN3S0lDQWdJQ0FnSUNBaWJHbDJaVzVsYzNOZmMzZHBkR05vSWpwbVlXeHpaU3dLSUNBZ0lDQWdJQ0FpYkdsMlpXNWxjM05mYzNSaGRHVWlPaUl3SWl3S0lDQWdJQ0FnSUNBaWJHbDJaVzVsYzNOZmIzWmxjbDlzYVcxcGRDSTZabUZzYzJVc0NpQWdJQ0FnSUNBZ0ltbHVkR1Z5WlhOMFgyWmxaU0k2SXVLQ3NTQXpOREl3SWl3S0lDQWdJQ0FnSUNBaWNHOXBiblJ6WDNScGNDSTZJaUlzQ2lBZ0lDQWdJQ0FnSW1wMWJYQmZaMjl2WjJ4bElqb2lNQ0lzQ2lBZ0lDQWdJQ0FnSW5CdmNGOW1aV1ZrWW1GamExOTNhVzVrYjNjaU9pSXdJaXdLSUNBZ0lDQWdJQ0FpWVhCd1gybGtJam9pSWl3S0lDQWdJQ0FnSUNBaVpHRnBiSGxmYVc1MFpYSmxjM1JmY21GMFpTSTZJaUlzQ2lBZ0lDQWdJQ0FnSW1sdWRHVnlaWE4wWDJabFpWOTFibVJsY214cGJtVWlPaUlpTEFvZ0lDQWdJQ0FnSUNKdmRtVnlaSFZsWDNScGNDSTZJaUlLSUNBZ0lIMHNDaUFnSUNBaWMzVmpZMlZ6Y3lJNmRISjFaUXA5",
@@ -61,8 +72,8 @@ suspend fun loadLoanInfo(
             ), Charsets.UTF_8
         )
 
-        val response: BaseResponse<LoanInfo> =
-            Gson().fromJson(pakServer, object : TypeToken<BaseResponse<LoanInfo>>() {}.type)
+        val response: NetRequestDao<LoanInfoConfirmDao> =
+            Gson().fromJson(pakServer, object : TypeToken<NetRequestDao<LoanInfoConfirmDao>>() {}.type)
         val ret = response.ret
 
         // This text is Base64-decoded twice; if either step fails, p0 is null and content ends up
@@ -82,15 +93,15 @@ suspend fun loadLoanInfo(
         // The "₱ " prefix is stripped so only the number goes into the query; the phone gets the
         // 63 prefix.
         val content = p1
-            .replace("xxApp", PrimaApplication.publicApplication.getString(R.string.app_name1))
+            .replace("xxApp", PrimaApplication.publicApplicationContext.getString(R.string.app_name1))
             .replace("xxUserName", ret?.realName ?: "")
             .replace("xxId", ret?.idNo ?: "")
-            .replace("xxPhone", "63${UserManager.userInfo?.phoneNumber}")
+            .replace("xxPhone", "63${UserSession.userToken?.phoneNumber}")
             .replace("xxAmount", ret?.applyAmount?.replace("₱ ", "") ?: "")
             .replace("xxLoanAmount", ret?.applyAmount?.replace("₱ ", "") ?: "")
             .replace("xxPayMent", ret?.repayAmount?.replace("₱ ", "") ?: "")
             .replace("xxDays", ret?.loanDays ?: "")
-        val alertUrl = "${AppConfig.baseUrl}h5/pages/loan_agreement/?${content}"
+        val alertUrl = "${NetConfig.baseUrl}h5/pages/loan_agreement/?${content}"
         val loanDays = ret?.loanDays ?: "0"
         // The due date is today plus loanDays, e.g. "90" gives the date 90 days ahead as
         // yyyy-MM-dd. A non-numeric loanDays or a null ret leaves safeRet null, so nothing is
@@ -115,14 +126,14 @@ suspend fun loadLoanInfo(
     }
 
     when (result) {
-        is ApiResult.Success -> {
-            val (data, message) = result.data as BaseResponse<LoanInfo>
+        is NetResult.Success -> {
+            val (data, message) = result.data as NetRequestDao<LoanInfoConfirmDao>
             // When data is null, the message is shown; when both are null, nothing is posted.
             data?.let { viewModel.loanInfo.value = it } ?: message?.let {
                 viewModel.errorMessage.value = it
             }
         }
-        is ApiResult.Error -> {
+        is NetResult.Error -> {
             viewModel.errorMessage.value = result.message
         }
     }

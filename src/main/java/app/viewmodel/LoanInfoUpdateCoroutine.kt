@@ -3,6 +3,11 @@ package app.viewmodel
 import app.dao.AdditionalInfoDao
 import app.network.NetRequestUtil
 import app.network.NetResult
+import kotlinx.coroutines.CoroutineScope
+
+class LoanInfoUpdateCoroutine(private val additionalInfoDao: AdditionalInfoDao, private val viewModel: LoanViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.updateLoanInfo(additionalInfoDao)
+}
 
 suspend fun LoanViewModel.updateLoanInfo(additionalInfoDao: AdditionalInfoDao) {
     val jsonObject = additionalInfoDao.toJson()
@@ -21,7 +26,7 @@ suspend fun LoanViewModel.updateLoanInfo(additionalInfoDao: AdditionalInfoDao) {
                 }
             }
         }
-        is NetResult.Failure -> {
+        is NetResult.Error -> {
             updateStatus.setValue(loanInfo.message)
         }
     }

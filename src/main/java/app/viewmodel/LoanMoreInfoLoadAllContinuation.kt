@@ -1,9 +1,9 @@
 package app.viewmodel
 
-import net.ApiRepository
+import app.network.NetRequestUtil
 
 suspend fun loadAllLoanInfo(loanId: String, viewModel: LoanMoreInfoVM) {
-    val netUtil = ApiRepository.instance
+    val netUtil = NetRequestUtil
 
     // The three calls run one after another on the caller's dispatcher, and no result is handed
     // over until all three return.

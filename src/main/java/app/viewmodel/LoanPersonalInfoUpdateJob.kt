@@ -3,9 +3,14 @@ package app.viewmodel
 import app.dao.UserInfoDao
 import app.network.NetRequestUtil
 import app.network.NetResult
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun loanPersonalInfoUpdateJob(info: UserInfoDao, viewModel: LoanPersonalInfoVM){
-    val request=NetRequestUtil.placeholder
+class LoanPersonalInfoUpdateJob(private val info: UserInfoDao, private val viewModel: LoginViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loanPersonalInfoUpdateJob(info, viewModel)
+}
+
+suspend fun loanPersonalInfoUpdateJob(info: UserInfoDao, viewModel: LoginViewModel){
+    val request=NetRequestUtil
     val jsonObject=info.toJson()
     // There is no dispatcher switch here, so the request runs in the caller's coroutine context.
     when(val response=request.userLoanDetailInfoUpdate(jsonObject)){
@@ -23,7 +28,7 @@ suspend fun loanPersonalInfoUpdateJob(info: UserInfoDao, viewModel: LoanPersonal
                 }
             }
         }
-        is NetResult.Failure -> {
+        is NetResult.Error -> {
             viewModel.message.value=response.message
         }
     }

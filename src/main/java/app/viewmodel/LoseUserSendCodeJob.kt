@@ -6,9 +6,16 @@ import app.session.UserSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-suspend fun loseUserSendCodeJob(viewModel: LoseUserVerifyPhoneVM){
-    val request=NetRequestUtil.placeholder
+// The form the lost-contact countdown launches: the send as a coroutine body.
+class LoseUserSendCodeJob(val viewModel: PasswordViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loseUserSendCodeJob(viewModel)
+}
+
+suspend fun loseUserSendCodeJob(viewModel: PasswordViewModel){
+    val request=NetRequestUtil
     // the phone number is read but not sent with the request
     val phone=UserSession.userToken?.phoneNumber
     val jsonObject=JSONObject()
@@ -24,7 +31,7 @@ suspend fun loseUserSendCodeJob(viewModel: LoseUserVerifyPhoneVM){
                 viewModel.password.value=it
             }
         }
-        is NetResult.Failure -> {
+        is NetResult.Error -> {
             viewModel.password.value=response.message
         }
     }

@@ -5,9 +5,16 @@ import app.network.NetResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-suspend fun loseUserVerifyCodeJob(code:String,viewModel: LoseUserVerifyPhoneVM){
-    val request=NetRequestUtil.placeholder
+// The form the lost-contact submit launches: the check as a coroutine body.
+class LoseUserVerifyCodeJob(val code: String, val viewModel: PasswordViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loseUserVerifyCodeJob(code, viewModel)
+}
+
+suspend fun loseUserVerifyCodeJob(code:String,viewModel: PasswordViewModel){
+    val request=NetRequestUtil
     val jsonObject=JSONObject()
     jsonObject.put("valid_code",code)
     jsonObject.put("method","verify")
@@ -28,7 +35,7 @@ suspend fun loseUserVerifyCodeJob(code:String,viewModel: LoseUserVerifyPhoneVM){
                 }
             }
         }
-        is NetResult.Failure -> {
+        is NetResult.Error -> {
             viewModel.password.value=response.message
         }
     }

@@ -5,9 +5,17 @@ import app.network.NetResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-suspend fun modifyNameSaveJob(viewModel: ModifyNameVM,orderNo:String,firstName:String,middleName:String,lastName:String){
-    val request=NetRequestUtil.placeholder
+// The form the modify-name submit launches: the save as a coroutine body.
+class ModifyNameSaveJob(val viewModel: ResponseViewModel, val orderNo: String, val firstName: String, val middleName: String,
+                        val lastName: String, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = modifyNameSaveJob(viewModel, orderNo, firstName, middleName, lastName)
+}
+
+suspend fun modifyNameSaveJob(viewModel: ResponseViewModel,orderNo:String,firstName:String,middleName:String,lastName:String){
+    val request=NetRequestUtil
     val jsonObject=JSONObject()
     jsonObject.put("order_no",orderNo)
     jsonObject.put("withdraw_first_name",firstName)
@@ -32,7 +40,7 @@ suspend fun modifyNameSaveJob(viewModel: ModifyNameVM,orderNo:String,firstName:S
                 }
             }
         }
-        is NetResult.Failure -> {
+        is NetResult.Error -> {
             viewModel.error.value=response.message
         }
     }

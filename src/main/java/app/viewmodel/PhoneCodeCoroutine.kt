@@ -1,30 +1,35 @@
 package app.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.network.ChangePhoneNewPhoneGetCodeRequest
+import kotlin.coroutines.Continuation
 import app.network.NetRequestUtil
 import app.network.NetResult
 import org.json.JSONObject
 
 class PhoneCodeCoroutine(
     private val body: JSONObject,
-    private val viewModel: ChangeBoundPhoneViewModel
-) {
+    private val viewModel: CountdownViewModel,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    // PhoneClickListener launches this object itself as the coroutine's block.
+    override suspend fun invoke(scope: CoroutineScope) = request()
+
     suspend fun request() {
-        val result = withContext(Dispatchers.IO) { ChangePhoneNewPhoneGetCodeRequest(NetRequestUtil, body) }
+        val result = withContext(Dispatchers.IO) { NetRequestUtil.changePhoneNewPhoneGetCode(body) }
         when (result) {
             is NetResult.Success -> {
-                // On success, any non-null message is treated as an error. codeSent becomes true
-                // only when no message is returned and is never set false here.
+                // On success, any non-null message is treated as an error. finished (the code
+                // sent) becomes true only when no message is returned and is never set false here.
                 if (result.data.message != null) {
-                    viewModel.errorMessage.value = result.data.message
+                    viewModel.statusText.value = result.data.message
                 } else {
-                    viewModel.codeSent.value = true
+                    viewModel.finished.value = true
                 }
             }
-            is NetResult.Failure -> {
-                viewModel.errorMessage.value = result.message
+            is NetResult.Error -> {
+                viewModel.statusText.value = result.message
             }
         }
     }

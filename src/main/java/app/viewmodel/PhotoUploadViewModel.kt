@@ -17,6 +17,7 @@ import prima.Loan.peso.cash.lending.R
 
 class PhotoUploadViewModel : ViewModel() {
 
+    @JvmField
     val uploadResult = MutableLiveData<UploadPhotoResult>()
 
     /**
@@ -26,19 +27,19 @@ class PhotoUploadViewModel : ViewModel() {
     fun processPhoto(pictureType: Int, photoPath: String, maxWidth: Int, maxHeight: Int): PhotoDecodeBean? {
         // When decoding fails, the error result still carries pictureType, so the observer can
         // tell which photo failed.
-        val photoInfo = ImageCompressor.decodeBitmap(photoPath, 1632, 1224, maxWidth, maxHeight)
+        val photoInfo = ImageCompressor.compress(photoPath, 1632, 1224, maxWidth, maxHeight)
         if (photoInfo == null) {
-            val errorMsg = PrimaApplication.getInstance().getString(R.string.Load_photo_file_error)
+            val errorMsg = PrimaApplication.publicApplicationContext.getString(R.string.Load_photo_file_error)
             uploadResult.setValue(UploadPhotoResult(false, pictureType, null, errorMsg))
             return null
         }
 
-        val mineType = photoInfo.getMineType()
+        val mineType = photoInfo.mineType
         val pictureTypeStr = mineType?.split("/")
         // A mime type of "image/png" gives "png". A null mime type falls back to "jpeg".
         val extensionStr = pictureTypeStr?.lastOrNull() ?: "jpeg"
         // Builds a data URI, for example "data:image/png;base64,<data>".
-        val base64Data = "data:image/${extensionStr};base64,${photoInfo.getBase64Data()}"
+        val base64Data = "data:image/${extensionStr};base64,${photoInfo.base64Data}"
 
         val payloadJson = JSONObject().apply {
             put("picture_type", pictureType)
@@ -73,7 +74,7 @@ class PhotoUploadViewModel : ViewModel() {
                     error != null -> uploadResult.setValue(UploadPhotoResult(false, pictureType, null, error))
                 }
             }
-            is NetResult.Failure -> {
+            is NetResult.Error -> {
                 uploadResult.setValue(UploadPhotoResult(false, pictureType, null, res.message))
             }
         }

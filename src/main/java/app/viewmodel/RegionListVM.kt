@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-class RegionListVM : ViewModel() {
+class RegionListViewModel : ViewModel() {
     /**
      * Holds lists for non-null ids only; the list for a null id is kept in cachedRegions.
      */
@@ -21,7 +21,7 @@ class RegionListVM : ViewModel() {
     val regionsLiveData = MutableLiveData<ArrayList<RegionListItemDao>?>()
     val errorLiveData = MutableLiveData<String?>()
 
-    fun load(id: String?) {
+    fun loadRegions(id: String?) {
         // The null id is checked separately because regionCache never gets a null key.
         if (id == null && cachedRegions != null) {
             regionsLiveData.value = cachedRegions
@@ -54,7 +54,7 @@ class RegionListVM : ViewModel() {
                         detail?.let { errorLiveData.value = it }
                     }
                 }
-                is NetResult.Failure -> errorLiveData.value = result.message
+                is NetResult.Error -> errorLiveData.value = result.message
             }
         }
     }

@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import app.dao.RepaymentSchedule.RepaymentItem
 import app.network.NetRequestUtil
 import app.network.NetResult
-import app.network.RepaymentScheduleRequest
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -24,7 +23,7 @@ class RepaymentScheduleViewModel : ViewModel() {
 
     private var loadJob: Job? = null
 
-    fun load(orderNo: String, repayChannel: String) {
+    fun load(orderNo: String, repayChannel: String?) {
         // Cancel a still-running earlier load so that an older, slower response cannot overwrite
         // the schedule requested last.
         loadJob?.takeIf { it.isActive }?.cancel(CancellationException("cancel"))
@@ -35,7 +34,7 @@ class RepaymentScheduleViewModel : ViewModel() {
             }
             // The request runs on the IO dispatcher, and the result is handled back in
             // viewModelScope's main context, so assigning value directly is allowed.
-            when (val result = withContext(Dispatchers.IO) { RepaymentScheduleRequest(NetRequestUtil, params) }) {
+            when (val result = withContext(Dispatchers.IO) { NetRequestUtil.getRepaymentSchedule(params) }) {
                 is NetResult.Success -> {
                     val (data, error) = result.data
                     // If both data and error are null, neither LiveData changes.
@@ -44,7 +43,7 @@ class RepaymentScheduleViewModel : ViewModel() {
                         error != null -> errorMessage.value = error
                     }
                 }
-                is NetResult.Failure -> errorMessage.value = result.message
+                is NetResult.Error -> errorMessage.value = result.message
             }
             loadJob = null
         }

@@ -1,25 +1,26 @@
 package app.viewmodel
 
-import app.net.CoroutineLauncher
+import app.dao.NetRequestDao
 import app.network.NetRequestUtil
 import app.network.NetResult
-import app.network.UpdateUserBankInfoRequest
-import app.network.UploadUserBankInfoRequest
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
 class UpdateBankChannelCoroutine(
     private val channelCode: String,
     private val params: JSONObject,
     private val viewModel: LoanMoreInfoVM
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // The submit screen launches this object as the coroutine body.
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // channelCode is non-null, so this is an emptiness test: empty uses
         // UpdateUserBankInfoRequest, otherwise UploadUserBankInfoRequest, both on IO.
-        val result: NetResult<app.domain.BaseDao<String>> = if (channelCode.isNullOrEmpty()) {
-            CoroutineLauncher.runOn(dispatcher = Dispatchers.IO, block = UpdateUserBankInfoRequest(NetRequestUtil, params))
+        val result: NetResult<NetRequestDao<Any>> = if (channelCode.isNullOrEmpty()) {
+            NetRequestUtil.updateUserBankInfo(params)
         } else {
-            CoroutineLauncher.runOn(dispatcher = Dispatchers.IO, block = UploadUserBankInfoRequest(NetRequestUtil, params))
+            NetRequestUtil.uploadUserBankInfo(params)
         }
         when(result){
             is NetResult.Success -> {
@@ -33,7 +34,7 @@ class UpdateBankChannelCoroutine(
                     }
                 }
             }
-            is NetResult.Failure ->{
+            is NetResult.Error ->{
                 viewModel.notice.value = result.message
             }
         }

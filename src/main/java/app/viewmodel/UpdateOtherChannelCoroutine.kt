@@ -1,24 +1,26 @@
 package app.viewmodel
 
-import app.net.CoroutineLauncher
+import app.dao.NetRequestDao
 import app.network.NetRequestUtil
 import app.network.NetResult
-import app.network.UploadUserBankInfoRequest
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
 class UpdateOtherChannelCoroutine(
     private val channelCode: String,
     private val params: JSONObject,
     private val viewModel: LoanMoreInfoVM
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // The submit screen launches this object as the coroutine body.
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Empty channelCode sends the loan-detail update, called here without switching to IO; a
         // non-empty code uploads bank info on IO.
-        val result: NetResult<app.domain.BaseDao<String>> = if (channelCode.isNullOrEmpty()) {
+        val result: NetResult<NetRequestDao<Any>> = if (channelCode.isNullOrEmpty()) {
             NetRequestUtil.userLoanDetailInfoUpdate(params)
         } else {
-            CoroutineLauncher.runOn(dispatcher = Dispatchers.IO, block = UploadUserBankInfoRequest(NetRequestUtil, params))
+            NetRequestUtil.uploadUserBankInfo(params)
         }
         when(result){
             is NetResult.Success -> {
@@ -32,7 +34,7 @@ class UpdateOtherChannelCoroutine(
                     }
                 }
             }
-            is NetResult.Failure ->{
+            is NetResult.Error ->{
                 viewModel.notice.value = result.message
             }
         }

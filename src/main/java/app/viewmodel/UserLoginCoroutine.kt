@@ -5,27 +5,30 @@ import android.provider.Settings
 import android.telephony.TelephonyManager
 import android.util.Base64
 import copr.loxi.d2pack.PrimaApplication
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.analytics.AnalyticsLogger
 import app.analytics.AnalyticsTracker
 import app.network.NetRequestUtil
 import app.network.NetResult
-import app.network.UserLoginRequest
-import app.util.AdvertisingIds
-import app.util.UserSession
+import tracking.AdvertisingIds
+import app.session.UserSession
 import model.UserToken
 import org.json.JSONObject
 
 /**
- * Logs in and reports through viewModel.loginResult or loginError. These setters need the main
- * thread, so login() must be called from it.
+ * Logs in and reports through viewModel.resultLiveData or errorLiveData. These setters need the
+ * main thread, so login() must be called from it.
  */
 class UserLoginCoroutine(
     private val phone: String,
     private val validCode: String,
-    private val viewModel: UserLoginViewModel
-) {
+    private val viewModel: CodeTimerViewModel
+) : suspend (CoroutineScope) -> Unit {
+    // LoginClickListener launches this object itself as the coroutine's block.
+    override suspend fun invoke(scope: CoroutineScope) = login()
+
     suspend fun login() {
         val body = JSONObject().apply {
             // The 63 country code is prepared, so "9171234567" is sent as "639171234567".
@@ -53,17 +56,12 @@ class UserLoginCoroutine(
                 put("imsi", imsi)
             } catch (_: Exception) { }
         }
-        val result = withContext(Dispatchers.IO) { UserLoginRequest(NetRequestUtil, body) }
+        val result = withContext(Dispatchers.IO) { NetRequestUtil.userLogin(body) }
         when (result) {
             is NetResult.Success -> {
                 val loginResult = result.data.data
                 if (loginResult != null) {
-                    val userToken = UserToken(
-                        token = loginResult.token,
-                        userId = loginResult.userId,
-                        phone = phone,
-                        extra = loginResult.newGuest
-                    )
+                    val userToken = UserToken(loginResult.token, loginResult.userId, phone, loginResult.newGuest)
                     // The token is saved before events are tracked and before loginResult is
                     // posted, so observers can already read the session.
                     UserSession.saveUserToken(userToken)
@@ -80,14 +78,14 @@ class UserLoginCoroutine(
                         val logger = AnalyticsLogger(eventName = eventName ?: "")
                         AnalyticsTracker.log(logger)
                     }
-                    viewModel.loginResult.value = loginResult
+                    viewModel.resultLiveData.value = loginResult
                 } else {
                     // With null data and a null message, neither LiveData changes.
-                    result.data.message?.let { viewModel.loginError.value = it }
+                    result.data.message?.let { viewModel.errorLiveData.value = it }
                 }
             }
-            is NetResult.Failure -> {
-                viewModel.loginError.value = result.message
+            is NetResult.Error -> {
+                viewModel.errorLiveData.value = result.message
             }
         }
     }

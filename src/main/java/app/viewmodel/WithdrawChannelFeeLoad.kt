@@ -1,8 +1,8 @@
 package app.viewmodel
 
-import app.dao.WithdrawChannelFeeChange
+import app.dao.WithdrawChannelFeeChangeDao
 import app.network.NetResult
-import app.network.UpdateLoanChannelFeeRequest
+import app.network.NetRequestUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -14,16 +14,16 @@ suspend fun withdrawChannelFeeLoad(withdrawId: String, channel: String, viewMode
     }
 
     // Runs on the IO dispatcher; the result is handled back on the caller's context.
-    val result = withContext(Dispatchers.IO) { UpdateLoanChannelFeeRequest(params) }
+    val result = withContext(Dispatchers.IO) { NetRequestUtil.getUpdateLoanChannelFee(params) }
     when (result) {
         is NetResult.Success -> {
             val (data, error) = result.data
-            val detail = data as WithdrawChannelFeeChange?
+            val detail = data as WithdrawChannelFeeChangeDao?
             when {
                 detail != null -> viewModel.detail.value = detail
                 error != null -> viewModel.title.value = error
             }
         }
-        is NetResult.Failure -> viewModel.title.value = result.message
+        is NetResult.Error -> viewModel.title.value = result.message
     }
 }

@@ -1,5 +1,7 @@
 package sync.channel;
 
+import kotlinx.coroutines.channels.ChannelIterator;
+
 /**
  * Anything that can give a ChannelIterator over its elements.
  */

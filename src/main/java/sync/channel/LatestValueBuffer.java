@@ -1,9 +1,9 @@
 package sync.channel;
 
-import core.UndeliveredException;
-import core.Unit;
-import app.function.Function1;
-import threadcontext.UndeliveredElementHelper;
+import kotlinx.coroutines.internal.UndeliveredElementException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
 
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -89,13 +89,13 @@ public class LatestValueBuffer<E> extends AbstractChannel<E> {
 
             // Null here means no waiter accepted, so the element is buffered instead.
             if (waiter == null) {
-                UndeliveredException undeliveredException = null;
+                UndeliveredElementException undeliveredException = null;
                 Object currentState = state;
 
                 if (currentState != ChannelSymbols.EMPTY) {
                     Function1<E, Unit> handler = onUndeliveredElement;
                     if (handler != null) {
-                        undeliveredException = UndeliveredElementHelper.callUndeliveredElement(handler, currentState, null);
+                        undeliveredException = OnUndeliveredElementKt.callUndeliveredElementCatchingException(handler, currentState, null);
                     }
                 }
 

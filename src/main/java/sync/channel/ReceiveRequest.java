@@ -1,13 +1,13 @@
 package sync.channel;
 
-import threadcontext.LinkedNode;
-import threadcontext.ThreadContextMarker;
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
+import kotlinx.coroutines.internal.Symbol;
 
 /**
  * A pending receive held as a linked node. It can be cancelled or completed.
  */
-public abstract class ReceiveRequest extends LinkedNode {
+public abstract class ReceiveRequest extends LockFreeLinkedListNode {
     public abstract void cancel();
-    public abstract ThreadContextMarker tryReceive(LinkedNode.PrepareOp prepareOp);
+    public abstract Symbol tryReceive(LockFreeLinkedListNode.PrepareOp prepareOp);
     public abstract Object getReceived();
 }

@@ -1,14 +1,14 @@
 package sync.channel;
 
-import threadcontext.LinkedNode;
-import threadcontext.ThreadContextMarker;
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
+import kotlinx.coroutines.internal.Symbol;
 
 /**
  * offerInternal treats a null from tryResume as declined, and calls resume only after a non-null
  * result.
  */
 public interface Sender<E> {
-    ThreadContextMarker tryResume(E element, LinkedNode.PrepareOp prepareOp);
+    Symbol tryResume(E element, LockFreeLinkedListNode.PrepareOp prepareOp);
 
     void resume(E element);
 

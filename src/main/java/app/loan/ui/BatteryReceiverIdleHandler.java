@@ -18,7 +18,7 @@ public final class BatteryReceiverIdleHandler implements MessageQueue.IdleHandle
 
     public final boolean queueIdle() {
         ActivityMain0123 activityMain0123 = this.owner;
-        int i = ActivityMain0123.DEFAULT_MODE_FLAG;
+        int i = ActivityMain0123.$stable;
         Intrinsics.checkNotNullParameter(activityMain0123, "this$0");
         // BATTERY_CHANGED is a sticky broadcast, so the receiver gets the current battery state
         // right after registration.

@@ -47,9 +47,9 @@ public final class Confirm3LoanObserver implements Observer {
             Activity2Confirm3Loan33Info9843pos._access$updateView(this.activity);
         } else if (classId == 1) {
             String message = (String) p0;
-            LoadingView.showError$default(this.activity.getLoadingView(), null,
-                    new ActivityClickListener(this.activity, 11), 1);
-            Toast toast = Toast.makeText(PrimaApplication.Companion.getContext(), message, 0);
+            this.activity.getLoadingView().showError(null,
+                    new LoanActionClickListener(this.activity, 11));
+            Toast toast = Toast.makeText(PrimaApplication.Companion.getPublicApplicationContext(), message, 0);
             // Gravity 17 centres the toast, and duration 0 is the short length.
             toast.setGravity(17, 0, 0);
             toast.show();
@@ -64,9 +64,9 @@ public final class Confirm3LoanObserver implements Observer {
                 if (TextUtils.isEmpty(this.activity.orderNum)) {
                     // accounts containing this marker go to the score page instead of the loan result
                     boolean scoreAccount = false;
-                    UserToken token = UserSession.token;
+                    UserToken token = UserSession.userToken;
                     if (token != null) {
-                        String account = token.account;
+                        String account = token.phoneNumber;
                         // A null token or account leads to the loan result page.
                         if (account != null && account.contains("99999999")) {
                             scoreAccount = true;
@@ -84,7 +84,7 @@ public final class Confirm3LoanObserver implements Observer {
                     this.activity.startActivity(intent);
                 }
             } else {
-                Toast toast = Toast.makeText(PrimaApplication.Companion.getContext(), result, 0);
+                Toast toast = Toast.makeText(PrimaApplication.Companion.getPublicApplicationContext(), result, 0);
                 toast.setGravity(17, 0, 0);
                 toast.show();
             }
@@ -96,7 +96,7 @@ public final class Confirm3LoanObserver implements Observer {
                 this.activity.submitApply(false, this.activity.applyOption, this.activity.applyExtra);
             } else {
                 this.activity.getLoadingView().setState(-1);
-                Toast toast = Toast.makeText(PrimaApplication.Companion.getContext(), result, 0);
+                Toast toast = Toast.makeText(PrimaApplication.Companion.getPublicApplicationContext(), result, 0);
                 toast.setGravity(17, 0, 0);
                 toast.show();
             }
@@ -108,7 +108,7 @@ public final class Confirm3LoanObserver implements Observer {
                 if (binding != null) {
                     MyPhotoTakeItemRowView photoRow = binding.photoRow;
                     if (photoRow != null) {
-                        PhotoDecodeBean photo = result.photo;
+                        PhotoDecodeBean photo = result.phoneDecodeBean;
                         // A successful result without a photo clears the row image.
                         photoRow.setImageBitmap(photo != null ? photo.bitmap : null);
                     }
@@ -123,13 +123,13 @@ public final class Confirm3LoanObserver implements Observer {
                 }
                 // Failure clears any earlier image so a stale photo is not shown. This toast uses
                 // the long duration and the activity as context.
-                Toast.makeText(this.activity, result.message, 1).show();
+                Toast.makeText(this.activity, result.msg, 1).show();
             }
         } else if (classId == 5) {
             String message = (String) p0;
             this.activity.getLoadingView().setState(-1);
             // String.valueOf turns a null message into the text "null" instead of failing.
-            Toast toast = Toast.makeText(PrimaApplication.Companion.getContext(), String.valueOf(message), 0);
+            Toast toast = Toast.makeText(PrimaApplication.Companion.getPublicApplicationContext(), String.valueOf(message), 0);
             toast.setGravity(17, 0, 0);
             toast.show();
         } else {

@@ -40,10 +40,12 @@ import copr.loxi.d2pack.view.LoadingView;
 
 import java.util.Objects;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 
+import kotlinx.coroutines.CoroutineStart;
 import prima.Loan.peso.cash.lending.R;
 
 /**
@@ -71,21 +73,21 @@ public final class ConfirmClickListener implements View.OnClickListener {
             }
             case 1: {
                 ActivityExtenConfirm9273 extenConfirm = (ActivityExtenConfirm9273) this.target;
-                ActivityExtenConfirm9273._access$confirm(extenConfirm);
+                extenConfirm.confirm();
                 return;
             }
             case 2: {
                 ActivityExtenDetailRepay0748oo detailRepay = (ActivityExtenDetailRepay0748oo) this.target;
                 String string = detailRepay.getString(R.string.xxrefresh);
                 ToastUtil.show(string);
-                detailRepay.refresh();
+                detailRepay.requestRepay();
                 return;
             }
             case 3: {
                 ActivityResuLoan88Comfirm8473p loanResult = (ActivityResuLoan88Comfirm8473p) this.target;
                 // When a review cannot be requested the screen just closes. Otherwise the review
                 // manager and the activity are handed to the completion listener.
-                if (loanResult.canRequestReview()) {
+                if (loanResult.shouldRequestReview()) {
                     ReviewManager manager = ReviewManagerFactory.create(loanResult);
                     Task task = manager.requestReviewFlow();
                     task.addOnCompleteListener(new com.google.android.datatransport.runtime.scheduling.jobscheduling.e_2(manager,
@@ -103,9 +105,9 @@ public final class ConfirmClickListener implements View.OnClickListener {
             case 5: {
                 Activity22Withdraw33Detail83473ModifyNameInfo modifyName = (Activity22Withdraw33Detail83473ModifyNameInfo) this.target;
                 // Given name and surname are required, and the middle name may be empty.
-                String givenName = modifyName.getBinding().givenName.getValue();
-                String middleName = modifyName.getBinding().middleName.getValue();
-                String surName = modifyName.getBinding().surName.getValue();
+                String givenName = modifyName.getBinding().input3.getValue();
+                String middleName = modifyName.getBinding().input4.getValue();
+                String surName = modifyName.getBinding().input5.getValue();
                 String message;
                 // Fields are checked in order, given name first, so only the first missing one is
                 // reported.
@@ -113,8 +115,8 @@ public final class ConfirmClickListener implements View.OnClickListener {
                     message = modifyName.getString(R.string.Please_input_your_given_name);
                 } else {
                     if (!TextUtils.isEmpty(surName)) {
-                        ((LoadingView) modifyName.loadingView.getValue()).setState(1);
-                        ResponseViewModel viewModel = (ResponseViewModel) modifyName.viewModel.getValue();
+                        modifyName.loadAnimView.getValue().setState(1);
+                        ResponseViewModel viewModel = modifyName.viewModel.getValue();
                         String orderNo = modifyName.orderNo;
                         // orderNo must be set before saving, or this throws after the loading view
                         // was already switched.
@@ -123,33 +125,33 @@ public final class ConfirmClickListener implements View.OnClickListener {
                             throw null;
                         }
                         Objects.requireNonNull(viewModel);
-                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
-                                new ModifyNameSaveJob(viewModel, orderNo, givenName, middleName, surName, null), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new ModifyNameSaveJob(viewModel, orderNo, givenName, middleName, surName, null));
                         return;
                     }
                     message = modifyName.getString(R.string.Please_input_your_sur_name);
                 }
-                Toast toast = Toast.makeText(PrimaApplication.Companion.getContext(), message, 0);
+                Toast toast = Toast.makeText(PrimaApplication.Companion.getPublicApplicationContext(), message, 0);
                 toast.setGravity(17, 0, 0);
                 toast.show();
                 return;
             }
             case 6: {
                 ActivityChangeBoundPhone changePhone = (ActivityChangeBoundPhone) this.target;
-                ((LoadingView) changePhone.loadingView.getValue()).setState(0);
+                ((LoadingView) changePhone.loadingView$delegate.getValue()).setState(0);
                 // The field text is stored in changePhone.phone first, and that stored value is
                 // what the request sends.
-                changePhone.phone = changePhone.getBinding().phoneInput.getText().toString();
-                CountdownViewModel viewModel = (CountdownViewModel) changePhone.viewModel.getValue();
+                changePhone.phone = changePhone.getBinding().editText.getText().toString();
+                CountdownViewModel viewModel = (CountdownViewModel) changePhone.viewModel$delegate.getValue();
                 String phone = changePhone.phone;
                 Objects.requireNonNull(viewModel);
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
-                        new ChangeBoundPhoneRequestContinuation(phone, viewModel, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new ChangeBoundPhoneRequestContinuation(phone, viewModel, null));
                 return;
             }
             case 7: {
-                EmailEntryDialog dialog = (EmailEntryDialog) this.target;
-                Function1 callback = dialog.callback;
+                VerificationCodeDialog dialog = (VerificationCodeDialog) this.target;
+                Function1 callback = dialog.codeListener;
                 if (callback != null) {
                     // The four email and code dialog types share this behaviour. The callback
                     // receives an empty string, and nothing happens when it is unset.
@@ -159,23 +161,23 @@ public final class ConfirmClickListener implements View.OnClickListener {
             }
             case 8: {
                 EmailInputDialog dialog = (EmailInputDialog) this.target;
-                Function1 callback = dialog.callback;
+                Function1 callback = dialog.emailListener;
                 if (callback != null) {
                     callback.invoke("");
                 }
                 return;
             }
             case 9: {
-                EmailVerifyDialog dialog = (EmailVerifyDialog) this.target;
-                Function1 callback = dialog.callback;
+                EmailEntryDialog dialog = (EmailEntryDialog) this.target;
+                Function1 callback = dialog.emailListener;
                 if (callback != null) {
                     callback.invoke("");
                 }
                 return;
             }
             case 10: {
-                VerificationCodeDialog dialog = (VerificationCodeDialog) this.target;
-                Function1 callback = dialog.callback;
+                EmailVerifyDialog dialog = (EmailVerifyDialog) this.target;
+                Function1 callback = dialog.emailListener;
                 if (callback != null) {
                     callback.invoke("");
                 }
@@ -191,7 +193,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 // Toggles showAll and redraws the same channel list. Once everything is shown the
                 // button is hidden (8 is GONE), so it cannot collapse the list again.
                 dialog.showAll ^= true;
-                dialog.setChannels(dialog.channels);
+                dialog.setItems(dialog.items);
                 if (dialog.showAll) {
                     view.setVisibility(8);
                 }

@@ -39,7 +39,7 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
                 int confirmCode = Activity2Confirm3Loan33Info9843pos.INVALID_CODE;
                 break;
             case 1:
-                int withdrawCode = Activity22Withdraw33Detail83473info.INVALID_CODE;
+                int withdrawCode = Activity22Withdraw33Detail83473info.DEFAULT_INDEX;
                 dialog.dismiss();
                 break;
             case 2:
@@ -51,7 +51,7 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
                 dialog.dismiss();
                 break;
             default:
-                int profileIndex = ProfileFragment.DEFAULT_INDEX;
+                int profileIndex = ProfileFragment.DEFAULT_VALUE;
                 dialog.dismiss();
                 break;
         }

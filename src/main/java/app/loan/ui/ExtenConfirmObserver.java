@@ -38,19 +38,19 @@ public final class ExtenConfirmObserver implements Observer {
         } else if (i == 1) {
             PostponementConfirmDao info = (PostponementConfirmDao) p0;
             this.activity.getLoadingView().setState(-1);
-            ActivityExtenConfirm9273._access$updateView(this.activity, info);
+            this.activity.updateView(info);
             RemindInfo remindInfo = info.getRemindInfo();
             // areEqual accepts null, so missing remind info or a missing action skips the dialog.
             // Only the action "repay" shows it.
             if (Intrinsics.areEqual(remindInfo != null ? remindInfo.getRemindAction() : null, "repay")) {
                 RemindInfo remindInfo1 = info.getRemindInfo();
-                ActivityExtenConfirm9273._access$showLasttimeOverpaymentDialog(this.activity,
+                this.activity.showLasttimeOverpaymentDialog(
                         remindInfo1 != null ? remindInfo1.getRemindMsg() : null);
             }
         } else if (i == 2) {
             List list = (List) p0;
             this.activity.getLoadingView().setState(-1);
-            ActivityExtenConfirm9273._access$showRepayChannelListDialog(this.activity, list);
+            this.activity.showRepayChannelListDialog(list);
         } else {
             Boolean finished = (Boolean) p0;
             this.activity.getLoadingView().setState(-1);

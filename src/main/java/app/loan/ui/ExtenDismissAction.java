@@ -11,16 +11,18 @@ import copr.loxi.d2pack.activity.ActivityExtenConfirm9273;
 import java.util.Objects;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Callback for the ChoiceDialog answer. Both answers close the dialog, and only true starts the
  * balance repayment in the view model's scope.
  */
-public final class ExtenDismissAction extends Lambda implements Function1 {
+public final class ExtenDismissAction extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final ChoiceDialog $dialog;
     public final ActivityExtenConfirm9273 activity;
 
@@ -31,7 +33,7 @@ public final class ExtenDismissAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p0) {
+    public Unit invoke(Boolean p0) {
         if (((Boolean) p0).booleanValue()) {
             this.$dialog.dismiss();
             this.activity.getLoadingView().setState(0);
@@ -44,8 +46,8 @@ public final class ExtenDismissAction extends Lambda implements Function1 {
                 throw null;
             }
             Objects.requireNonNull(viewModel);
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
-                    new BalanceRepayCoroutine(orderNo, viewModel, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new BalanceRepayCoroutine(orderNo, viewModel, null));
         } else {
             this.$dialog.dismiss();
         }

@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer;
 import copr.loxi.d2pack.activity.ActivityExtenDetailRepay0748oo;
 
 import app.dao.RepaymentDetailDao;
+import app.util.ToastUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,8 +20,8 @@ public final class ExtenRepayObserver implements Observer {
     }
 
     /**
-     * Both branches clear the loading state first; only the non-zero branch hands its payload on
-     * to the view.
+     * Both branches clear the loading state first; branch 0 shows the message, the other hands its
+     * payload on to the view.
      */
     public final void onChanged(Object obj) {
         switch (this.branch) {
@@ -28,7 +29,11 @@ public final class ExtenRepayObserver implements Observer {
                 String str = (String) obj;
                 ActivityExtenDetailRepay0748oo activityExtenDetailRepay0748oo = this.owner;
                 Intrinsics.checkNotNullParameter(activityExtenDetailRepay0748oo, "this$0");
-                ActivityExtenDetailRepay0748oo._access$getLoadAnimView(activityExtenDetailRepay0748oo).setLoadState(-1);
+                // A refused load shows its message; the refresh item reloads.
+                if (str != null && str.length() > 0) {
+                    ToastUtil.show(str);
+                }
+                activityExtenDetailRepay0748oo.getLoadAnimView().setState(-1);
                 return;
             default:
                 // Any branch other than 0 expects a RepaymentDetailDao; another payload type fails
@@ -36,10 +41,10 @@ public final class ExtenRepayObserver implements Observer {
                 RepaymentDetailDao repaymentDetailDao = (RepaymentDetailDao) obj;
                 ActivityExtenDetailRepay0748oo activityExtenDetailRepay0748oo2 = this.owner;
                 Intrinsics.checkNotNullParameter(activityExtenDetailRepay0748oo2, "this$0");
-                ActivityExtenDetailRepay0748oo._access$getLoadAnimView(activityExtenDetailRepay0748oo2).setLoadState(-1);
+                activityExtenDetailRepay0748oo2.getLoadAnimView().setState(-1);
                 // A null detail throws here, so updateView never receives null.
                 Intrinsics.checkNotNullExpressionValue(repaymentDetailDao, "it");
-                ActivityExtenDetailRepay0748oo._access$updateView(activityExtenDetailRepay0748oo2, repaymentDetailDao);
+                activityExtenDetailRepay0748oo2.updateView(repaymentDetailDao);
                 return;
         }
     }

@@ -35,7 +35,7 @@ public final class H5WebChromeClient extends WebChromeClient {
                 }
             }
             if (defaultValue) {
-                this.activity.getBinding().titleBar.setTitle(title);
+                this.activity.getBinding().toolbar.setTitle(title);
             }
         }
     }

@@ -57,7 +57,7 @@ public final class H5WebViewClient extends WebViewClient {
 
         LoadingView access$getLoadAnimView = ActivityAppH5o222._access$getLoadAnimView(this.activity);
         final ActivityAppH5o222 activity = this.activity;
-        LoadingView.showError$default(access$getLoadAnimView, null, new ConfirmClickListener(activity, 0), 1);
+        access$getLoadAnimView.showError(null, new ConfirmClickListener(activity, 0));
     }
 
     @Override

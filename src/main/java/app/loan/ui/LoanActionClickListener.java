@@ -26,6 +26,9 @@ import copr.loxi.d2pack.activity.Activity2Confirm3Loan33Info9843pos;
 import copr.loxi.d2pack.activity.ActivityAppH5o222;
 import copr.loxi.d2pack.activity1.Activity22Coupon7435show;
 import copr.loxi.d2pack.activity1.ActivityRepay2ment3AmortioozationSch11edule8338tt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import prima.Loan.peso.cash.lending.R;
 
 import java.math.RoundingMode;
@@ -118,7 +121,7 @@ public final class LoanActionClickListener implements View.OnClickListener {
                 LoanInfoConfirmDao livenessInfo = confirmActivity.getLoanVM().loanInfo.getValue();
                 // A liveness state of "1" means detection already succeeded, so the user only gets
                 // a toast and the camera flow does not start again.
-                if (n0.k_2.a(livenessInfo != null ? livenessInfo.getLivenessState() : null, "1")) {
+                if (Intrinsics.areEqual(livenessInfo != null ? livenessInfo.getLivenessState() : null, "1")) {
                     String successTip = confirmActivity.getString(R.string.Face_recognition_already_success);
                     ToastUtil.show(successTip);
                     return;
@@ -141,10 +144,9 @@ public final class LoanActionClickListener implements View.OnClickListener {
                 confirmActivity = activity;
                 invalidCode = Activity2Confirm3Loan33Info9843pos.INVALID_CODE;
                 final VerifyPhoneCodeDialog verifyDialog = new VerifyPhoneCodeDialog(confirmActivity);
-                // Callbacks are attached before show() and sendCode(), so a fast send result
-                // already has its handler.
-                verifyDialog.onConfirm = new DismissDialogAction(verifyDialog);
-                verifyDialog.onCodeSent = new VerifyCodeAction(verifyDialog, confirmActivity);
+                // "No" only closes the dialog; "yes" hands the typed code to VerifyCodeAction.
+                verifyDialog.closeListener = new DismissDialogAction(verifyDialog);
+                verifyDialog.codeListener = new VerifyCodeAction(verifyDialog, confirmActivity);
                 verifyDialog.show();
                 verifyDialog.sendCode();
                 return;
@@ -182,14 +184,14 @@ public final class LoanActionClickListener implements View.OnClickListener {
                     // and the event is then reported with an empty name rather than skipped.
                     try {
                         encodedEvent = new String(Base64.decode("Y0dGblpWOWpiMjVtYVhKdFgyeHZZVzVmWVdkeVpXVnRaVzUwWDJ4cGJtcz0=",
-                                0), u0.a_2.b);
+                                0), Charsets.UTF_8);
                     } catch (Exception e) {
                         encodedEvent = null;
                     }
 
                     String eventName = null;
                     try {
-                        eventName = new String(Base64.decode(encodedEvent, 0), u0.a_2.b);
+                        eventName = new String(Base64.decode(encodedEvent, 0), Charsets.UTF_8);
                     } catch (Exception e) {
                         // 解码失败时上报空字符串
                     }
@@ -218,10 +220,10 @@ public final class LoanActionClickListener implements View.OnClickListener {
                 String currencySymbol = context2.getString(R.string.monetary_unit_xx);
                 // A missing service fee is treated as "0". Double.parseDouble throws if the
                 // resulting text is not a number.
-                String feeStr = u0.h_2.b0(
-                        serviceFee != null ? serviceFee : "0", currencySymbol, "", false, 4
+                String feeStr = StringsKt.replace(
+                        serviceFee != null ? serviceFee : "0", currencySymbol, "", false
                 );
-                double feeValue = Double.parseDouble(String.valueOf(u0.l_2.E0(feeStr)));
+                double feeValue = Double.parseDouble(String.valueOf(StringsKt.trim(feeStr)));
                 // FLOOR rounding to at most two decimals, with trailing zeros dropped, keeps each
                 // shown part from exceeding its share.
                 DecimalFormat processingFeeFormat = new DecimalFormat("#.##");
@@ -271,14 +273,14 @@ public final class LoanActionClickListener implements View.OnClickListener {
                     String encodedEvent = null;
                     try {
                         encodedEvent = new String(Base64.decode("Y0dGblpWOWpiMjVtYVhKdFgzSmxjR0Y1YldWdWRGOXdiR0Z1",
-                                0), u0.a_2.b);
+                                0), Charsets.UTF_8);
                     } catch (Exception e) {
                         encodedEvent = null;
                     }
 
                     String eventName = null;
                     try {
-                        eventName = new String(Base64.decode(encodedEvent, 0), u0.a_2.b);
+                        eventName = new String(Base64.decode(encodedEvent, 0), Charsets.UTF_8);
                     } catch (Exception e) {
                         // 解码失败时上报空字符串
                     }
@@ -307,19 +309,19 @@ public final class LoanActionClickListener implements View.OnClickListener {
                 // Checks run in a fixed order, and the first failure shows a centered toast and
                 // stops. The order is face recognition, then phone verification, then agreement,
                 // then the account-change reminder.
-                if (n0.k_2.a(confirmInfo != null ? confirmInfo.getFaceRcognitionType() : null, "2")) {
-                    if (!n0.k_2.a(confirmInfo.getLivenessState(), "1")) {
+                if (Intrinsics.areEqual(confirmInfo != null ? confirmInfo.getFaceRcognitionType() : null, "2")) {
+                    if (!Intrinsics.areEqual(confirmInfo.getLivenessState(), "1")) {
                         tipText = confirmActivity.getString(R.string.Facxe_recxognition_tip);
                         ToastHelper.showToast(PrimaApplication.Companion, tipText, 0, 17,
                                 0, 0);
                         return;
                     }
-                } else if (n0.k_2.a(confirmInfo != null ? confirmInfo.getFaceRcognitionType() : null, "1")) {
+                } else if (Intrinsics.areEqual(confirmInfo != null ? confirmInfo.getFaceRcognitionType() : null, "1")) {
                     // For type "1", a selfie counts if the server already has a photo or the
                     // on-screen selfie image holds a bitmap.
                     String selfiePhoto = confirmInfo.getSelfiePhoto();
                     if (!(selfiePhoto != null && selfiePhoto.length() > 0)) {
-                        if (confirmActivity.getBinding().selfieImage.getBitmapIsNull()) {
+                        if (confirmActivity.getBinding().photoRow.getBitmapIsNull()) {
                             tipText = confirmActivity.getString(R.string.Please_xuploaxd_your_selxfie);
                             ToastHelper.showToast(PrimaApplication.Companion, tipText, 0, 17,
                                     0, 0);
@@ -328,7 +330,7 @@ public final class LoanActionClickListener implements View.OnClickListener {
                     }
                 }
 
-                if (n0.k_2.a(confirmInfo != null ? confirmInfo.getPhoneVerify() : null, "1")) {
+                if (Intrinsics.areEqual(confirmInfo != null ? confirmInfo.getPhoneVerify() : null, "1")) {
                     tipText = confirmActivity.getString(R.string.application_confirm_verify_phone_tip1);
                     ToastHelper.showToast(PrimaApplication.Companion, tipText, 0, 17,
                             0, 0);
@@ -366,7 +368,7 @@ public final class LoanActionClickListener implements View.OnClickListener {
 
                         // 把文本中的字面 "\n" 转为真正的换行
                         accountDialog.message = remindMessage != null
-                                ? u0.h_2.b0(remindMessage, "\\n", "\n", false, 4) : null;
+                                ? StringsKt.replace(remindMessage, "\\n", "\n", false) : null;
                         TextView remindText = accountDialog.getBinding().messageText;
                         Spanned spanned;
                         // The flag-taking fromHtml exists only from API 24. Older devices use the
@@ -392,10 +394,10 @@ public final class LoanActionClickListener implements View.OnClickListener {
                     // A null loanOptionId or loanAmount ends in a throw, so applyLoan never
                     // receives either as null.
                     if (optionId == null) {
-                        n0.k_2.n("loanOptionId");
+                        Intrinsics.throwUninitializedPropertyAccessException("loanOptionId");
                         throw null;
                     } else if ((amount = confirmActivity.loanAmount) == null) {
-                        n0.k_2.n("loanAmount");
+                        Intrinsics.throwUninitializedPropertyAccessException("loanAmount");
                         throw null;
                     } else {
                         viewModel.applyLoan(optionId, amount, confirmActivity.orderNum);
@@ -419,14 +421,14 @@ public final class LoanActionClickListener implements View.OnClickListener {
                 String encodedEvent = null;
                 try {
                     encodedEvent = new String(Base64.decode("Y0dGblpWOWpiMjVtYVhKdFgyTnZiWEJoYm5sZmRtbGxkdz09",
-                            0), u0.a_2.b);
+                            0), Charsets.UTF_8);
                 } catch (Exception e) {
                     encodedEvent = null;
                 }
 
                 String eventName = null;
                 try {
-                    eventName = new String(Base64.decode(encodedEvent, 0), u0.a_2.b);
+                    eventName = new String(Base64.decode(encodedEvent, 0), Charsets.UTF_8);
                 } catch (Exception e) {
                     // 解码失败时上报空字符串
                 }

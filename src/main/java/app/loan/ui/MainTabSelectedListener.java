@@ -27,9 +27,9 @@ public final class MainTabSelectedListener implements TabLayout.OnTabSelectedLis
             ActivityMain0123 activityMain0123 = this.owner;
             if (tab.getPosition() == 1) {
                 Intent intent = new Intent(activityMain0123, ActivityAppH5o222.class);
-                // The url is the current urlData value; LiveData returns null if no value has been
-                // set yet.
-                intent.putExtra("url", ActivityMain0123._access$getHomeAVM(activityMain0123).urlData.getValue());
+                // The url is the page HomeAttachedTabbarJob stored in username; LiveData returns
+                // null if no value has been set yet.
+                intent.putExtra("url", ActivityMain0123._access$getHomeAVM(activityMain0123).username.getValue());
                 intent.putExtra("title", activityMain0123.getString(R.string.tab_four));
                 activityMain0123.startActivity(intent);
             }
@@ -47,7 +47,7 @@ public final class MainTabSelectedListener implements TabLayout.OnTabSelectedLis
             ActivityMain0123 activityMain0123 = this.owner;
             if (tab.getPosition() == 1) {
                 Intent intent = new Intent(activityMain0123, ActivityAppH5o222.class);
-                intent.putExtra("url", ActivityMain0123._access$getHomeAVM(activityMain0123).urlData.getValue());
+                intent.putExtra("url", ActivityMain0123._access$getHomeAVM(activityMain0123).username.getValue());
                 intent.putExtra("title", activityMain0123.getString(R.string.tab_four));
                 activityMain0123.startActivity(intent);
             }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import copr.loxi.d2pack.activity.ActivityMain0123;
 import copr.loxi.d2pack.activity1.ActivityRepay2ment3AmortioozationSch11edule8338tt;
 
-import app.dao.CouponsDetail;
+import app.dao.CouponsDetailDao;
 
 import java.util.Collection;
 import java.util.List;
@@ -49,19 +49,19 @@ public final class MultiSourceObserver implements Observer {
                 List list = (List) obj;
                 ActivityRepay2ment3AmortioozationSch11edule8338tt activityRepay2ment3AmortioozationSch11edule8338tt = (ActivityRepay2ment3AmortioozationSch11edule8338tt) this.owner;
                 Intrinsics.checkNotNullParameter(activityRepay2ment3AmortioozationSch11edule8338tt, "this$0");
-                ActivityRepay2ment3AmortioozationSch11edule8338tt._access$getLoadAnimView(activityRepay2ment3AmortioozationSch11edule8338tt).setLoadState(-1);
+                ActivityRepay2ment3AmortioozationSch11edule8338tt._access$getLoadAnimView(activityRepay2ment3AmortioozationSch11edule8338tt).setState(-1);
                 // The adapter's data is replaced by the emitted list itself, and
                 // notifyDataSetChanged then redraws every row.
-                activityRepay2ment3AmortioozationSch11edule8338tt.getAdapter().dataList = list;
+                activityRepay2ment3AmortioozationSch11edule8338tt.getAdapter().repaymentList = list;
                 // Throws NullPointerException if getAdapter returns null, before the refresh call.
                 Objects.requireNonNull(activityRepay2ment3AmortioozationSch11edule8338tt.getAdapter());
                 activityRepay2ment3AmortioozationSch11edule8338tt.getAdapter().notifyDataSetChanged();
                 return;
             case 2:
-                CouponsDetail couponsDetail = (CouponsDetail) obj;
+                CouponsDetailDao couponsDetail = (CouponsDetailDao) obj;
                 CouponListFragment couponListFragment = (CouponListFragment) this.owner;
                 Intrinsics.checkNotNullParameter(couponListFragment, "this$0");
-                CouponListFragment._access$getLoadAnimView(couponListFragment).setLoadState(-1);
+                couponListFragment.getLoadAnimView().setState(-1);
                 Collection detailList = couponsDetail.getList();
                 // A null or empty list shows the no-data view; one or more entries show the data
                 // view.
@@ -69,18 +69,18 @@ public final class MultiSourceObserver implements Observer {
                     i = 1;
                 }
                 if (i != 0) {
-                    CouponListFragment._access$showDataView(couponListFragment);
+                    couponListFragment.showDataView();
                     return;
                 } else {
-                    CouponListFragment._access$showNoDataView(couponListFragment);
+                    couponListFragment.showNoDataView();
                     return;
                 }
             default:
                 // The loan list follows the same rule and also receives a CouponsDetail payload.
-                CouponsDetail couponsDetail2 = (CouponsDetail) obj;
+                CouponsDetailDao couponsDetail2 = (CouponsDetailDao) obj;
                 LoanListFragment loanListFragment = (LoanListFragment) this.owner;
                 Intrinsics.checkNotNullParameter(loanListFragment, "this$0");
-                LoanListFragment._access$getLoadAnimView(loanListFragment).setLoadState(-1);
+                LoanListFragment._access$getLoadAnimView(loanListFragment).setState(-1);
                 Collection detailList2 = couponsDetail2.getList();
                 if (detailList2 != null && !detailList2.isEmpty()) {
                     i = 1;

@@ -11,9 +11,10 @@ import androidx.activity.result.ActivityResultCallback;
 
 import app.action.LoanRepayFragment;
 import app.service.LivenessConfig;
-import app.service.LocationProvider;
+import data.LocationProvider;
 import copr.loxi.d2pack.PrimaApplication;
 import copr.loxi.d2pack.activity.Activity2Confirm3Loan33Info9843pos;
+import kotlin.jvm.internal.Intrinsics;
 import prima.Loan.peso.cash.lending.R;
 
 import java.util.Map;
@@ -21,7 +22,7 @@ import java.util.Map;
 /**
  * 权限申请结果回调
  */
-public final class PermissionResultCallback implements ActivityResultCallback {
+public final class PermissionResultCallback implements ActivityResultCallback<Map<String, Boolean>> {
 
     /**
      * 0 expects host to be the confirm activity, and any other value expects a LoanRepayFragment.
@@ -36,14 +37,14 @@ public final class PermissionResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object result) {
+    public final void onActivityResult(Map<String, Boolean> result) {
         switch (kind){
             case 0:
                 Activity2Confirm3Loan33Info9843pos confirmActivity = (Activity2Confirm3Loan33Info9843pos) host;
                 // The result maps each permission name to its grant Boolean.
                 Map permissions = (Map) result;
                 int invalidCode = Activity2Confirm3Loan33Info9843pos.INVALID_CODE;
-                if (!n0.k_2.a(permissions.get("android.permission.CAMERA"), Boolean.FALSE)) {
+                if (!Intrinsics.areEqual(permissions.get("android.permission.CAMERA"), Boolean.FALSE)) {
 
                     /** 首次使用时初始化活体检测 SDK */
                     LivenessConfig config = LivenessConfig.INSTANCE;
@@ -81,13 +82,13 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                 Map grantResults = (Map) result;
                 int defaultIndex = LoanRepayFragment.DEFAULT_INDEX;
                 Object phoneStateResult = grantResults.get("android.permission.READ_PHONE_STATE");
-                boolean phoneStateDenied = n0.k_2.a(phoneStateResult, Boolean.FALSE);
+                boolean phoneStateDenied = Intrinsics.areEqual(phoneStateResult, Boolean.FALSE);
                 StringBuilder builder;
                 int tipRes;
                 // Phone state is checked before location, so only one denial tip shows even if
                 // both are denied.
                 if (!phoneStateDenied) {
-                    if (!n0.k_2.a(grantResults.get("android.permission.ACCESS_COARSE_LOCATION"), Boolean.FALSE)) {
+                    if (!Intrinsics.areEqual(grantResults.get("android.permission.ACCESS_COARSE_LOCATION"), Boolean.FALSE)) {
                         // Location starts before navigating to loan submission. Both require the
                         // two permissions to be granted.
                         LocationProvider.INSTANCE.startLocation();

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback receiving the chosen channel name. It opens the repay detail screen with the channel,
  * orderNo and days.
  */
-public final class RepayChannelAction extends Lambda implements Function1 {
+public final class RepayChannelAction extends Lambda<Unit> implements Function1<String, Unit> {
     public final ActivityExtenConfirm9273 activity1;
 
     public RepayChannelAction(ActivityExtenConfirm9273 activity) {
@@ -25,7 +25,7 @@ public final class RepayChannelAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p0) {
+    public Unit invoke(String p0) {
         String channel = (String) p0;
         Intent intent = new Intent(this.activity1, ActivityExtenDetailRepay0748oo.class);
         intent.putExtra("channel", channel);

@@ -29,22 +29,22 @@ public final class TaskCompleteListener implements OnCompleteListener {
             case 0:
                 Task task2 = task;
                 ActivityResuLoan88Comfirm8473p activityResuLoan88Comfirm8473p = this.owner;
-                int i = ActivityResuLoan88Comfirm8473p.DEFAULT_VALUE;
+                int i = ActivityResuLoan88Comfirm8473p.$stable;
                 Intrinsics.checkNotNullParameter(activityResuLoan88Comfirm8473p, "this$0");
                 Intrinsics.checkNotNullParameter(task2, "task");
                 // A failed task leaves the tip and the button text as they are.
                 if (task2.isSuccessful()) {
                     // Both the tip visibility and the button text follow shouldRequestReview: tip
                     // shown (0) with "Go ranking", or hidden (8) with "Confirm".
-                    activityResuLoan88Comfirm8473p.getBinding().rankingTip.setVisibility(activityResuLoan88Comfirm8473p.shouldRequestReview() ? 0 : 8);
-                    activityResuLoan88Comfirm8473p.getBinding().confirmButton.setText(activityResuLoan88Comfirm8473p.getString(activityResuLoan88Comfirm8473p.shouldRequestReview() ? R.string.Go_ranking : R.string.Confirm));
+                    activityResuLoan88Comfirm8473p.getBinding().tvTitle.setVisibility(activityResuLoan88Comfirm8473p.shouldRequestReview() ? 0 : 8);
+                    activityResuLoan88Comfirm8473p.getBinding().btnRight.setText(activityResuLoan88Comfirm8473p.getString(activityResuLoan88Comfirm8473p.shouldRequestReview() ? R.string.Go_ranking : R.string.Confirm));
                     return;
                 }
                 return;
             default:
                 Task task3 = task;
                 Activity activity = this.owner;
-                int i2 = ActivityResuLoan88Comfirm8473p.DEFAULT_VALUE;
+                int i2 = ActivityResuLoan88Comfirm8473p.$stable;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(task3, "<anonymous parameter 0>");
                 // The task result is never read; the activity closes on both success and failure.

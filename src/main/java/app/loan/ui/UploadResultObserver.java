@@ -34,7 +34,7 @@ public final class UploadResultObserver implements Observer {
                 Intrinsics.checkNotNullParameter(activityImage7Upload69238i, "this$0");
                 // The loading state is cleared before the check, so it ends on both success and
                 // failure.
-                activityImage7Upload69238i.getLoadingView().setLoadState(-1);
+                activityImage7Upload69238i.getLoadingView().setState(-1);
                 // Only the exact text "success" closes the screen; any other text is shown to the
                 // user as a short toast.
                 if (Intrinsics.areEqual(str, "success")) {
@@ -48,20 +48,20 @@ public final class UploadResultObserver implements Observer {
                 UploadPhotoResult uploadPhotoResult = (UploadPhotoResult) obj;
                 ActivityImage7Upload69238i activityImage7Upload69238i2 = this.owner;
                 Intrinsics.checkNotNullParameter(activityImage7Upload69238i2, "this$0");
-                activityImage7Upload69238i2.getLoadingView().setLoadState(-1);
+                activityImage7Upload69238i2.getLoadingView().setState(-1);
                 // A failed upload leaves both upload flags and both images unchanged.
                 if (uploadPhotoResult.success) {
                     // request code 1 is the ID card photo, any other the hand-held ID card photo
                     if (uploadPhotoResult.requestCode == 1) {
                         activityImage7Upload69238i2.uploadIdcardSuccess = true;
-                        UploadImageCardView uploadImageCardView = activityImage7Upload69238i2.getBinding().uploadIdcardView;
+                        UploadImageCardView uploadImageCardView = activityImage7Upload69238i2.getBinding().idPhotoItemView;
                         PhotoDecodeBean photoDecodeBean = uploadPhotoResult.phoneDecodeBean;
                         // A missing decode bean sets a null bitmap instead of throwing.
                         uploadImageCardView.setImageBitmap(photoDecodeBean == null ? null : photoDecodeBean.bitmap);
                         return;
                     }
                     ActivityImage7Upload69238i.access$setUploadIdcardHandSuccess$p(activityImage7Upload69238i2, true);
-                    UploadImageCardView uploadImageCardView2 = activityImage7Upload69238i2.getBinding().uploadIdcardHandView;
+                    UploadImageCardView uploadImageCardView2 = activityImage7Upload69238i2.getBinding().handHeldIdPhotoItemView;
                     PhotoDecodeBean photoDecodeBean2 = uploadPhotoResult.phoneDecodeBean;
                     uploadImageCardView2.setImageBitmap(photoDecodeBean2 == null ? null : photoDecodeBean2.bitmap);
                     return;

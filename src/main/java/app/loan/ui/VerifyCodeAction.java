@@ -11,9 +11,11 @@ import copr.loxi.d2pack.activity.Activity2Confirm3Loan33Info9843pos;
 import java.util.Objects;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Callback that receives the entered code as a String.
@@ -38,8 +40,8 @@ public final class VerifyCodeAction extends Lambda implements Function1 {
         Objects.requireNonNull(verifyPhoneVM);
         // The check runs in the view model's scope, so it is cancelled if that view model is
         // cleared first.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(verifyPhoneVM), null, null,
-                new VerifyPhoneContinuation(code, verifyPhoneVM, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(verifyPhoneVM), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new VerifyPhoneContinuation(code, verifyPhoneVM, null));
         return Unit.INSTANCE;
     }
 }

@@ -27,13 +27,13 @@ public final class ContactFormBinding implements ViewBinding {
      * share a type, so constructor position alone decides which section is first through fifth.
      */
     @NonNull
-    public final FormSectionBinding fsFirst;
+    public final FormSectionBinding includedFirst;
 
     @NonNull
-    public final FormSectionBinding fsSecond;
+    public final FormSectionBinding includedSecond;
 
     @NonNull
-    public final FormSectionBinding fsThird;
+    public final FormSectionBinding includedThird;
 
     @NonNull
     public final ImageView ivLogo;
@@ -45,13 +45,13 @@ public final class ContactFormBinding implements ViewBinding {
     public final TextView tvTitle;
 
     @NonNull
-    public final FormSectionBinding fsFourth;
+    public final FormSectionBinding includedFourth;
 
     @NonNull
     public final Toolbar toolbar;
 
     @NonNull
-    public final FormSectionBinding fsFifth;
+    public final FormSectionBinding includedFifth;
 
     /**
      * fsFourth and fsFifth come after other arguments rather than next to the first three, so
@@ -73,15 +73,15 @@ public final class ContactFormBinding implements ViewBinding {
 
         this.rootView = rootView;
         this.vTopBg = vTopBg;
-        this.fsFirst = fsFirst;
-        this.fsSecond = fsSecond;
-        this.fsThird = fsThird;
+        this.includedFirst = fsFirst;
+        this.includedSecond = fsSecond;
+        this.includedThird = fsThird;
         this.ivLogo = ivLogo;
         this.btnAction = btnAction;
         this.tvTitle = tvHint;
-        this.fsFourth = fsFourth;
+        this.includedFourth = fsFourth;
         this.toolbar = toolbar;
-        this.fsFifth = fsFifth;
+        this.includedFifth = fsFifth;
     }
 
     @NonNull

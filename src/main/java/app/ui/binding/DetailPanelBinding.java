@@ -31,53 +31,53 @@ public final class DetailPanelBinding implements ViewBinding {
     public final LinearLayout llRow1;
 
     @NonNull
-    public final LinearLayout llRow2;
+    public final LinearLayout frameTwo;
 
     @NonNull
-    public final TextView tvSection;
+    public final TextView csTitle;
 
     @NonNull
-    public final LinearLayout llRow3;
+    public final LinearLayout customerServicePanel;
 
     @NonNull
     public final LinearLayout llRow4;
 
     @NonNull
-    public final LinearLayout llRow5;
+    public final LinearLayout emailItem;
 
     @NonNull
-    public final LinearLayout llRow6;
+    public final LinearLayout facebookItem;
 
     @NonNull
     public final ImageView ivIcon;
 
     @NonNull
-    public final LinearLayout llRow7;
+    public final LinearLayout harasseEmail1Item;
 
     @NonNull
-    public final LinearLayout llRow8;
+    public final LinearLayout harasseEmail2Item;
 
     @NonNull
-    public final LinearLayout llRow9;
+    public final LinearLayout historyAppNoScrollView;
 
     /**
      * This is a nested binding for an included layout, not a View; reach its views through its own
      * fields.
      */
     @NonNull
-    public final ImageCardBinding iiImageCard;
+    public final ImageCardBinding historyAppOneItem;
 
     @NonNull
-    public final LinearLayout llRow10;
+    public final LinearLayout historyAppPart;
 
     @NonNull
     public final HorizontalScrollView hsvScrollRow;
 
     @NonNull
-    public final LinearLayout llRow11;
+    public final LinearLayout historyAppScrollViewContent;
 
     @NonNull
-    public final LinearLayout llRow12;
+    public final LinearLayout hotlineItem;
 
     /**
      * A ViewStub is only a placeholder. After inflate() it removes itself from the hierarchy, so
@@ -99,7 +99,7 @@ public final class DetailPanelBinding implements ViewBinding {
     public final TextView tvValue;
 
     @NonNull
-    public final ConstraintLayout clMain;
+    public final ConstraintLayout contentLayout;
 
     @NonNull
     public final LinearLayout llRow14;
@@ -146,27 +146,27 @@ public final class DetailPanelBinding implements ViewBinding {
         this.tvTitle = tvTitle;
         this.tvSubtitle = tvSubtitle;
         this.llRow1 = llRow1;
-        this.llRow2 = llRow2;
-        this.tvSection = tvSection;
-        this.llRow3 = llRow3;
+        this.frameTwo = llRow2;
+        this.csTitle = tvSection;
+        this.customerServicePanel = llRow3;
         this.llRow4 = llRow4;
-        this.llRow5 = llRow5;
-        this.llRow6 = llRow6;
+        this.emailItem = llRow5;
+        this.facebookItem = llRow6;
         this.ivIcon = ivIcon;
-        this.llRow7 = llRow7;
-        this.llRow8 = llRow8;
-        this.llRow9 = llRow9;
-        this.iiImageCard = iiImageCard;
-        this.llRow10 = llRow10;
+        this.harasseEmail1Item = llRow7;
+        this.harasseEmail2Item = llRow8;
+        this.historyAppNoScrollView = llRow9;
+        this.historyAppOneItem = iiImageCard;
+        this.historyAppPart = llRow10;
         this.hsvScrollRow = hsvScrollRow;
-        this.llRow11 = llRow11;
-        this.llRow12 = llRow12;
+        this.historyAppScrollViewContent = llRow11;
+        this.hotlineItem = llRow12;
         this.vsExtra1 = vsExtra1;
         this.vsExtra2 = vsExtra2;
         this.vsExtra3 = vsExtra3;
         this.llRow13 = llRow13;
         this.tvValue = tvValue;
-        this.clMain = clMain;
+        this.contentLayout = clMain;
         this.llRow14 = llRow14;
         this.tvFinalBig = tvFinalBig;
     }

@@ -23,13 +23,13 @@ public final class EditFormBinding implements ViewBinding {
   public final Button button;
 
   @NonNull
-  public final EditText content1;
+  public final EditText editText1;
 
   @NonNull
-  public final TextView content1Value;
+  public final TextView textView;
 
   @NonNull
-  public final EditText content2;
+  public final EditText editText2;
 
   @NonNull
   public final Toolbar toolbar;
@@ -43,9 +43,9 @@ public final class EditFormBinding implements ViewBinding {
       @NonNull LinearLayout content2Layout, @NonNull LinearLayout linearLayout,
       @NonNull EditText content2, @NonNull Button button, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
-    this.content1 = content1;
-    this.content1Value = content1Value;
-    this.content2 = content2;
+    this.editText1 = content1;
+    this.textView = content1Value;
+    this.editText2 = content2;
     this.button = button;
     this.toolbar = toolbar;
   }

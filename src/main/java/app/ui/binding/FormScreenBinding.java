@@ -25,7 +25,7 @@ public final class FormScreenBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final TextView tvTitle;
+    public final TextView titleText;
 
     @NonNull
     public final EditText etPhone;
@@ -79,7 +79,7 @@ public final class FormScreenBinding implements ViewBinding {
             @NonNull Toolbar toolbar) {
 
         this.rootView = rootView;
-        this.tvTitle = tvTitle;
+        this.titleText = tvTitle;
         this.etPhone = etPhone;
         this.flSelect = flSelect;
         this.svContent = svContent;

@@ -25,76 +25,76 @@ public final class IdentityUploadBinding implements ViewBinding {
      * card is then bound to the other's field.
      */
     @NonNull
-    public final UploadImageCardView uicFront;
+    public final UploadImageCardView uploadFront;
 
     @NonNull
-    public final UploadImageCardView uicBack;
+    public final UploadImageCardView uploadBack;
 
     @NonNull
-    public final MyInputView mivField1;
+    public final MyInputView inputContactEmail;
 
     @NonNull
-    public final MyInputView mivField2;
+    public final MyInputView inputFacebook;
 
     @NonNull
-    public final MyInputView mivField3;
+    public final MyInputView inputEmail;
 
     @NonNull
-    public final MyInputView mivField4;
+    public final MyInputView inputAddress;
 
     @NonNull
-    public final MyInputView mivField5;
+    public final MyInputView inputLastName;
 
     @NonNull
-    public final MyInputView mivField6;
+    public final MyInputView inputMiddleName;
 
     @NonNull
-    public final MyInputView mivField7;
+    public final MyInputView inputDetailAddress;
 
     @NonNull
-    public final MyInputView mivField8;
+    public final MyInputView inputJob;
 
     @NonNull
-    public final MyInputView mivField9;
+    public final MyInputView inputPurposeOther;
 
     @NonNull
-    public final MySelectView msvSelect1;
+    public final MySelectView selectProvince;
 
     @NonNull
-    public final MySelectView msvSelect2;
+    public final MySelectView selectCity;
 
     @NonNull
-    public final MySelectView msvSelect3;
+    public final MySelectView selectDistrict;
 
     @NonNull
-    public final MySelectView msvSelect4;
+    public final MySelectView selectOccupation;
 
     @NonNull
-    public final MySelectView msvSelect5;
+    public final MySelectView selectIncome;
 
     @NonNull
-    public final MySelectView msvSelect6;
+    public final MySelectView selectPurpose;
 
     @NonNull
-    public final MySelectView msvSelect7;
+    public final MySelectView selectEducation;
 
     @NonNull
-    public final MySelectView msvSelect8;
+    public final MySelectView selectMarital;
 
     @NonNull
-    public final MySelectView msvSelect9;
+    public final MySelectView selectEmployer;
 
     @NonNull
-    public final MySelectView msvSelect10;
+    public final MySelectView selectRelation;
 
     @NonNull
-    public final MySelectView msvSelect11;
+    public final MySelectView selectSource;
 
     @NonNull
-    public final MySelectView msvSelect12;
+    public final MySelectView selectTerm;
 
     @NonNull
-    public final Button btnNext;
+    public final Button submitButton;
 
     /**
      * Twenty-five positional arguments: two image cards, nine inputs and twelve selectors, each
@@ -131,30 +131,30 @@ public final class IdentityUploadBinding implements ViewBinding {
         // Every field is final, so a binding stays tied to one inflated layout. Re-inflating needs
         // a new binding.
         this.rootView = rootView;
-        this.uicFront = uicFront;
-        this.uicBack = uicBack;
-        this.mivField1 = mivField1;
-        this.mivField2 = mivField2;
-        this.mivField3 = mivField3;
-        this.mivField4 = mivField4;
-        this.mivField5 = mivField5;
-        this.mivField6 = mivField6;
-        this.mivField7 = mivField7;
-        this.mivField8 = mivField8;
-        this.mivField9 = mivField9;
-        this.msvSelect1 = msvSelect1;
-        this.msvSelect2 = msvSelect2;
-        this.msvSelect3 = msvSelect3;
-        this.msvSelect4 = msvSelect4;
-        this.msvSelect5 = msvSelect5;
-        this.msvSelect6 = msvSelect6;
-        this.msvSelect7 = msvSelect7;
-        this.msvSelect8 = msvSelect8;
-        this.msvSelect9 = msvSelect9;
-        this.msvSelect10 = msvSelect10;
-        this.msvSelect11 = msvSelect11;
-        this.msvSelect12 = msvSelect12;
-        this.btnNext = btnNext;
+        this.uploadFront = uicFront;
+        this.uploadBack = uicBack;
+        this.inputContactEmail = mivField1;
+        this.inputFacebook = mivField2;
+        this.inputEmail = mivField3;
+        this.inputAddress = mivField4;
+        this.inputLastName = mivField5;
+        this.inputMiddleName = mivField6;
+        this.inputDetailAddress = mivField7;
+        this.inputJob = mivField8;
+        this.inputPurposeOther = mivField9;
+        this.selectProvince = msvSelect1;
+        this.selectCity = msvSelect2;
+        this.selectDistrict = msvSelect3;
+        this.selectOccupation = msvSelect4;
+        this.selectIncome = msvSelect5;
+        this.selectPurpose = msvSelect6;
+        this.selectEducation = msvSelect7;
+        this.selectMarital = msvSelect8;
+        this.selectEmployer = msvSelect9;
+        this.selectRelation = msvSelect10;
+        this.selectSource = msvSelect11;
+        this.selectTerm = msvSelect12;
+        this.submitButton = btnNext;
     }
 
     @NonNull

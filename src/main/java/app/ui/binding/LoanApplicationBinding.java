@@ -20,64 +20,64 @@ public final class LoanApplicationBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     @NonNull
-    public final MyInputView mivField1;
+    public final MyInputView inputName;
 
     @NonNull
-    public final MyInputView mivField2;
+    public final MyInputView inputPhone;
 
     @NonNull
-    public final MyInputView mivField3;
+    public final MyInputView inputContactName01;
 
     @NonNull
-    public final MyInputView mivField4;
+    public final MyInputView inputContactName02;
 
     @NonNull
-    public final MyInputView mivField5;
+    public final MyInputView inputContactName03;
 
     @NonNull
-    public final MyInputView mivField6;
+    public final MyInputView inputAmount;
 
     @NonNull
-    public final MySelectView msvSelect1;
+    public final MySelectView selectProvince;
 
     @NonNull
-    public final MySelectView msvSelect2;
+    public final MySelectView selectCity;
 
     @NonNull
-    public final MySelectView msvSelect3;
+    public final MySelectView selectDistrict;
 
     @NonNull
-    public final MySelectView msvSelect4;
+    public final MySelectView selectOccupation;
 
     @NonNull
-    public final MySelectView msvSelect5;
+    public final MySelectView selectIncome;
 
     @NonNull
-    public final MySelectView msvSelect6;
+    public final MySelectView selectPurpose;
 
     @NonNull
-    public final MySelectView msvSelect7;
+    public final MySelectView selectEducation;
 
     @NonNull
-    public final MySelectView msvSelect8;
+    public final MySelectView selectMarital;
 
     @NonNull
-    public final MySelectView msvSelect9;
+    public final MySelectView selectEmployer;
 
     @NonNull
-    public final MySelectView msvSelect10;
+    public final MySelectView selectRelation;
 
     @NonNull
-    public final MySelectView msvSelect11;
+    public final MySelectView selectSource;
 
     @NonNull
-    public final MySelectView msvSelect12;
+    public final MySelectView selectTerm;
 
     @NonNull
-    public final MySelectView msvSelect13;
+    public final MySelectView selectBank;
 
     @NonNull
-    public final Button btnNext;
+    public final Button submitButton;
 
     /**
      * Twenty-one positional arguments: six MyInputView, then thirteen MySelectView. The compiler
@@ -108,26 +108,26 @@ public final class LoanApplicationBinding implements ViewBinding {
             @NonNull Button btnNext) {
 
         this.rootView = rootView;
-        this.mivField1 = mivField1;
-        this.mivField2 = mivField2;
-        this.mivField3 = mivField3;
-        this.mivField4 = mivField4;
-        this.mivField5 = mivField5;
-        this.mivField6 = mivField6;
-        this.msvSelect1 = msvSelect1;
-        this.msvSelect2 = msvSelect2;
-        this.msvSelect3 = msvSelect3;
-        this.msvSelect4 = msvSelect4;
-        this.msvSelect5 = msvSelect5;
-        this.msvSelect6 = msvSelect6;
-        this.msvSelect7 = msvSelect7;
-        this.msvSelect8 = msvSelect8;
-        this.msvSelect9 = msvSelect9;
-        this.msvSelect10 = msvSelect10;
-        this.msvSelect11 = msvSelect11;
-        this.msvSelect12 = msvSelect12;
-        this.msvSelect13 = msvSelect13;
-        this.btnNext = btnNext;
+        this.inputName = mivField1;
+        this.inputPhone = mivField2;
+        this.inputContactName01 = mivField3;
+        this.inputContactName02 = mivField4;
+        this.inputContactName03 = mivField5;
+        this.inputAmount = mivField6;
+        this.selectProvince = msvSelect1;
+        this.selectCity = msvSelect2;
+        this.selectDistrict = msvSelect3;
+        this.selectOccupation = msvSelect4;
+        this.selectIncome = msvSelect5;
+        this.selectPurpose = msvSelect6;
+        this.selectEducation = msvSelect7;
+        this.selectMarital = msvSelect8;
+        this.selectEmployer = msvSelect9;
+        this.selectRelation = msvSelect10;
+        this.selectSource = msvSelect11;
+        this.selectTerm = msvSelect12;
+        this.selectBank = msvSelect13;
+        this.submitButton = btnNext;
     }
 
     /**

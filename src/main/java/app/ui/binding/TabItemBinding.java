@@ -15,7 +15,7 @@ import prima.Loan.peso.cash.lending.R;
  */
 public final class TabItemBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final LinearLayout rootLayout;
 
   @NonNull
   public final View point;
@@ -25,7 +25,7 @@ public final class TabItemBinding implements ViewBinding {
 
   public TabItemBinding(@NonNull LinearLayout rootView, @NonNull View point,
       @NonNull TextView selectValue) {
-    this.rootView = rootView;
+    this.rootLayout = rootView;
     this.point = point;
     this.selectValue = selectValue;
   }
@@ -33,7 +33,7 @@ public final class TabItemBinding implements ViewBinding {
   @Override
   @NonNull
   public View getRoot() {
-    return rootView;
+    return rootLayout;
   }
 
   /**

@@ -18,7 +18,7 @@ import app.form.PersonalInfoFragment;
 import app.loan.CouponListFragment;
 import app.loan.LoanListFragment;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.viewmodel.CouponViewModel;
 import app.viewmodel.LoanViewModel;
@@ -51,10 +51,10 @@ public final class ActionObserver implements Observer {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(viewModel, "$this_apply");
 
-                LoadingView loadingView = activity.getLoadAnimView();
+                LoadingView loadingView = ActivityRepay2ment3AmortioozationSch11edule8338tt._access$getLoadAnimView(activity);
                 // Each branch passes its own integer (2, 7, 8, 10, 11) with the owner and view
                 // model. Keep each integer paired with its branch.
-                LoadingView.showError(loadingView, null, new a_2(activity, viewModel, 2), 1);
+                loadingView.showError(null, new a_2(activity, viewModel, 2));
                 break;
             }
 
@@ -74,7 +74,7 @@ public final class ActionObserver implements Observer {
 
                 // parseColor gives opaque white, 0xFFFFFFFF.
                 String color = "#ffffff"; // white
-                empFragment.getLoadAnimView().showErrorWithBackground(Color.parseColor(color), new a_2(empFragment, loanViewModel, 7));
+                empFragment.getLoadAnimView().showError(Color.parseColor(color), new a_2(empFragment, loanViewModel, 7));
                 break;
             }
 
@@ -93,7 +93,7 @@ public final class ActionObserver implements Observer {
                 }
 
                 String color = "#ffffff"; // white
-                personalFragment.getLoadingView().showErrorWithBackground(Color.parseColor(color), new a_2(personalFragment, loginViewModel, 8));
+                personalFragment.getLoadingView().showError(Color.parseColor(color), new a_2(personalFragment, loginViewModel, 8));
                 break;
             }
 
@@ -108,7 +108,7 @@ public final class ActionObserver implements Observer {
                 LoadingView loading = couponFragment.getLoadAnimView();
                 // Only the arrival of a value triggers the error view. The emitted String is not
                 // shown.
-                LoadingView.showError(loading, null, new a_2(couponFragment, couponViewModel, 10), 1);
+                loading.showError(null, new a_2(couponFragment, couponViewModel, 10));
                 break;
             }
 
@@ -120,10 +120,10 @@ public final class ActionObserver implements Observer {
                 Intrinsics.checkNotNullParameter(loanFragment, "this$0");
                 Intrinsics.checkNotNullParameter(couponViewModel, "$this_apply");
 
-                LoadingView loading = loanFragment.getLoadAnimView();
+                LoadingView loading = LoanListFragment._access$getLoadAnimView(loanFragment);
                 // This branch also catches any type above 3, so new types must be added before the
                 // default.
-                LoadingView.showError(loading, null, new a_2(loanFragment, couponViewModel, 11), 1);
+                loading.showError(null, new a_2(loanFragment, couponViewModel, 11));
                 break;
             }
         }

@@ -4,20 +4,26 @@ import androidx.lifecycle.ViewModelKt;
 
 import copr.loxi.d2pack.activity1.ActivitySubmit3Loan33Info8437more;
 
-import app.dao.WithdrawChannelOptionsItem;
+import app.dao.WithdrawChannelOptionsItemDao;
 
 import java.util.Locale;
 import java.util.Objects;
 
-import app.net.CoroutineLauncher;
 
 import app.viewmodel.LoanBankInfoLoad;
-import app.viewmodel.RegisterViewModel;
+import app.viewmodel.LoanMoreInfoVM;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Applies a picked withdraw channel and starts loading bank details when that channel is a bank.
  */
-public final class BankChannelSelector extends n0.l_2 implements m0.l_2 {
+public final class BankChannelSelector extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ActivitySubmit3Loan33Info8437more activity;
 
 
@@ -27,19 +33,19 @@ public final class BankChannelSelector extends n0.l_2 implements m0.l_2 {
     }
 
     @Override
-    public Object invoke(Object o) {
-        n0.k_2.f(o, "dao");
+    public Unit invoke(Object o) {
+        Intrinsics.checkNotNullParameter(o, "dao");
 
-        WithdrawChannelOptionsItem item = (WithdrawChannelOptionsItem) o;
+        WithdrawChannelOptionsItemDao item = (WithdrawChannelOptionsItemDao) o;
         // The channel is selected first, whatever its kind.
         this.activity.selectWithdrawChannel(item.getChannelName());
 
         // Locale.ROOT keeps the comparison independent of the device locale, so "Bank" and "BANK"
         // both match "bank".
         String _lw = item.getChannelName().toLowerCase(Locale.ROOT);
-        n0.k_2.e(_lw, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(_lw, "this as java.lang.String).toLowerCase(Locale.ROOT)");
 
-        if (n0.k_2.a(_lw, "bank")) {
+        if (Intrinsics.areEqual(_lw, "bank")) {
 
             // Bank details are fetched only once, when not loaded yet.
             if (this.activity.getSubmitViewModel().options.getValue() == null) {
@@ -48,13 +54,13 @@ public final class BankChannelSelector extends n0.l_2 implements m0.l_2 {
                 // request runs.
                 this.activity.getLoadingView().setState(0);
 
-                RegisterViewModel viewModel = this.activity.getSubmitViewModel();
+                LoanMoreInfoVM viewModel = this.activity.getSubmitViewModel();
                 Objects.requireNonNull(viewModel);
 
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new LoanBankInfoLoad(viewModel, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoanBankInfoLoad(viewModel, null));
             }
         }
 
-        return c0.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,14 +5,14 @@ import android.content.Intent;
 import copr.loxi.d2pack.activity1.Activity2QuickLogin7338login;
 import copr.loxi.d2pack.activity3.ActivityChangeBoundPhone;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.dialog.YesNoDialog2;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Closes the dialog, then opens the bound-phone change screen on top of the login activity. The

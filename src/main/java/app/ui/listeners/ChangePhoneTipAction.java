@@ -2,14 +2,14 @@ package app.ui.listeners;
 
 import copr.loxi.d2pack.activity1.Activity2QuickLogin7338login;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.dialog.YesNoDialog;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument callback that closes this dialog and then opens the change-phone tip. The String

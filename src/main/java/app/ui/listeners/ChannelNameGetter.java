@@ -1,18 +1,21 @@
 package app.ui.listeners;
 
-import app.dao.WithdrawChannelOptionsItem;
+import app.dao.WithdrawChannelOptionsItemDao;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a withdraw channel item to its channel name. It is stateless and shared through INSTANCE.
  */
-public final class ChannelNameGetter extends n0.l_2 implements m0.l_2 {
+public final class ChannelNameGetter extends Lambda<String> implements Function1<Object, String> {
     public static final ChannelNameGetter INSTANCE = new ChannelNameGetter();
 
     @Override
-    public Object invoke(Object o) {
-        n0.k_2.f(o, "dao");
+    public String invoke(Object o) {
+        Intrinsics.checkNotNullParameter(o, "dao");
 
-        WithdrawChannelOptionsItem item = (WithdrawChannelOptionsItem) o;
+        WithdrawChannelOptionsItemDao item = (WithdrawChannelOptionsItemDao) o;
         String channelName = item.getChannelName();
 
         return channelName;

@@ -18,12 +18,12 @@ class ContactLinkListener(val activity: Activity22Withdraw33Detail83473info, val
         when(mode){
             0 -> {
                 val dialog = ConfirmDialog2(activity)
-                dialog.listener = ConfirmDialogListener(dialog, activity)
+                dialog.callback = ModifyNameConfirmAction(dialog, activity)
                 dialog.show()
             }
             1 -> {
-                // Mode 1 requires facebookAccount; a null account throws here.
-                val account = activity.facebookAccount!!
+                // Mode 1 requires mFbAccount; a null account throws here.
+                val account = activity.mFbAccount!!
                 // Prefer the Facebook app when installed, otherwise fall back to the website
                 try {
                     // Throws when the app is absent, which sends control to the website fallback.
@@ -35,18 +35,18 @@ class ContactLinkListener(val activity: Activity22Withdraw33Detail83473info, val
             }
             else -> {
                 // Several numbers are separated by "##"; let the user pick one in that case
-                val list = activity.phoneNumbers?.split("##")
+                val list = activity.guestPhoneList?.split("##")
                 val count = list?.size
                 // split yields at least one entry, so "123##456" shows a picker while "123" dials
                 // directly.
                 if (count != null && count > 1) {
                     AlertDialog.Builder(activity).setTitle("Hitline")
-                        .setItems(list.toTypedArray(), PhoneSelectListener(activity, list, 0))
-                        .setNegativeButton(activity.getString(R.string.Cancel), DismissClickListener.cancel)
+                        .setItems(list.toTypedArray(), DialClickListener(activity, list, 0))
+                        .setNegativeButton(activity.getString(R.string.Cancel), DismissClickListener.dismissListener)
                         .create().show()
                 } else {
-                    // phoneNumber is used only when phoneNumbers is null.
-                    val number = if (count != null && count > 0) list[0] else activity.phoneNumber
+                    // guestPhone is used only when guestPhoneList is null.
+                    val number = if (count != null && count > 0) list[0] else activity.guestPhone
                     if (number != null) {
                         val intent = Intent(Intent.ACTION_DIAL)
                         intent.data = Uri.parse("tel:$number")

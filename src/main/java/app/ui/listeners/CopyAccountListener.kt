@@ -20,14 +20,14 @@ class CopyAccountListener(val activity: Activity32Repay3288Detail983o, val dao: 
                 val clipboard = ctx.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // Without bank info an empty string is copied, and the toast still reports
                 // success.
-                val clip = ClipData.newPlainText("Label", dao.getRepayBankInfo()?.accountName ?: "")
+                val clip = ClipData.newPlainText("Label", dao.repayBankInfo?.accountName ?: "")
                 clipboard.setPrimaryClip(clip)
                 Toast.makeText(ctx, "Copied", Toast.LENGTH_SHORT).show()
             }
             else -> {
                 val ctx = activity.applicationContext
                 val clipboard = ctx.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val clip = ClipData.newPlainText("Label", dao.getRepayBankInfo()?.accountNumber ?: "")
+                val clip = ClipData.newPlainText("Label", dao.repayBankInfo?.accountNumber ?: "")
                 clipboard.setPrimaryClip(clip)
                 Toast.makeText(ctx, "Copied", Toast.LENGTH_SHORT).show()
             }

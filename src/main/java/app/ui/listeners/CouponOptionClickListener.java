@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.view.View;
 
 import copr.loxi.d2pack.activity1.Activity22Coupon7435show;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles taps on the two coupon tabs. Mode 0 selects tab 0, and every other mode selects tab 1.
@@ -24,23 +25,23 @@ public final class CouponOptionClickListener implements View.OnClickListener {
             case 0:
 
                 coupon = this.coupon;
-                n0.k_2.f(coupon, "this$0");
+                Intrinsics.checkNotNullParameter(coupon, "this$0");
 
                 // tabIndex must be set before the scroll call, because that call works on the tab
                 // that is selected at that moment.
                 coupon.tabIndex = 0;
 
-                Activity22Coupon7435show._access$smoothScrollToSelectItem(coupon);
+                Activity22Coupon7435show.smoothScrollToSelectItem(coupon);
 
                 break;
             default:
 
                 coupon = this.coupon;
-                n0.k_2.f(coupon, "this$0");
+                Intrinsics.checkNotNullParameter(coupon, "this$0");
 
                 coupon.tabIndex = 1;
 
-                Activity22Coupon7435show._access$smoothScrollToSelectItem(coupon);
+                Activity22Coupon7435show.smoothScrollToSelectItem(coupon);
                 break;
         }
     }

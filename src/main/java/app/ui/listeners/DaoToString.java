@@ -1,14 +1,18 @@
 package app.ui.listeners;
 
-public final class DaoToString extends n0.l_2 implements m0.l_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class DaoToString extends Lambda<String> implements Function1<Object, String> {
     public static final DaoToString INSTANCE = new DaoToString();
 
     /**
      * Turns any item into text through String.valueOf.
      */
     @Override
-    public Object invoke(Object o) {
-        n0.k_2.f(o, "dao");
+    public String invoke(Object o) {
+        Intrinsics.checkNotNullParameter(o, "dao");
         return String.valueOf(o);
     }
 

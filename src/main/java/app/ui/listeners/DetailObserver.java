@@ -4,7 +4,8 @@ import androidx.lifecycle.Observer;
 
 import copr.loxi.d2pack.activity1.Activity22Withdraw33Detail83473info;
 
-import app.dao.WithdrawDetailInfo;
+import app.dao.WithdrawDetailInfoDao;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes the withdraw-detail results. Mode 0 receives an error message and any other mode
@@ -31,19 +32,19 @@ public final class DetailObserver implements Observer {
                 activity = this.activity;
                 // The message is not shown here. The only effect is to reset the load animation.
                 String msg = (String) full;
-                n0.k_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Activity22Withdraw33Detail83473info._access$getLoadAnimView(activity).setState(-1);
 
                 break;
             default:
 
                 activity = this.activity;
-                WithdrawDetailInfo it = (WithdrawDetailInfo) full;
-                n0.k_2.f(activity, "this$0");
+                WithdrawDetailInfoDao it = (WithdrawDetailInfoDao) full;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The animation is reset before the view is redrawn with the new detail.
                 Activity22Withdraw33Detail83473info._access$getLoadAnimView(activity).setState(-1);
 
-                n0.k_2.e(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 Activity22Withdraw33Detail83473info._access$updateView(activity, it);
                 break;
         }

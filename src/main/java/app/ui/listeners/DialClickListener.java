@@ -10,9 +10,10 @@ import app.action.LoanRepayFragment;
 import copr.loxi.d2pack.activity1.Activity22Withdraw33Detail83473info;
 import copr.loxi.d2pack.activity1.ActivitySubmit3Loan33Info8437more;
 
-import app.dao.Home;
+import app.dao.HomeDao;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dials one number picked from a dialog list. mode chooses the owner type: 0 and 1 are activities
@@ -39,11 +40,11 @@ public final class DialClickListener implements DialogInterface.OnClickListener 
                 Activity22Withdraw33Detail83473info activity22Withdraw33Detail83473info = (Activity22Withdraw33Detail83473info) owner;
                 List list = (List) phones;
                 int i2 = Activity22Withdraw33Detail83473info.DEFAULT_INDEX;
-                n0.k_2.f(activity22Withdraw33Detail83473info, "this$0");
+                Intrinsics.checkNotNullParameter(activity22Withdraw33Detail83473info, "this$0");
                 // The dialog is dismissed before the number is read, so it closes even when no
                 // call follows.
                 dialogInterface.dismiss();
-                n0.k_2.c(list);
+                Intrinsics.checkNotNull(list);
                 // i is the tapped row, so the list order must match the order of the rows the
                 // dialog shows.
                 String phone = (String) list.get(i);
@@ -62,9 +63,9 @@ public final class DialClickListener implements DialogInterface.OnClickListener 
                 ActivitySubmit3Loan33Info8437more activitySubmit3Loan33Info8437more = (ActivitySubmit3Loan33Info8437more) owner;
                 List list2 = (List) phones;
                 int i3 = ActivitySubmit3Loan33Info8437more.DEFAULT_INDEX;
-                n0.k_2.f(activitySubmit3Loan33Info8437more, "this$0");
+                Intrinsics.checkNotNullParameter(activitySubmit3Loan33Info8437more, "this$0");
                 dialogInterface.dismiss();
-                n0.k_2.c(list2);
+                Intrinsics.checkNotNull(list2);
                 String phone2 = (String) list2.get(i);
                 if (phone2 == null) return;
 
@@ -76,17 +77,17 @@ public final class DialClickListener implements DialogInterface.OnClickListener 
             default:
 
                 LoanRepayFragment loanRepayFragment = (LoanRepayFragment) owner;
-                Home home = (Home) phones;
+                HomeDao home = (HomeDao) phones;
                 int i4 = LoanRepayFragment.DEFAULT_INDEX;
-                n0.k_2.f(loanRepayFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loanRepayFragment, "this$0");
                 dialogInterface.dismiss();
-                n0.k_2.c(home);
+                Intrinsics.checkNotNull(home);
                 List guest = home.getGuestPhoneList();
-                n0.k_2.c(guest);
+                Intrinsics.checkNotNull(guest);
                 String phone3 = (String) guest.get(i);
                 // The fragment's context is used to start the dialler.
                 Context context = loanRepayFragment.requireContext();
-                n0.k_2.e(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 if (phone3 == null) return;
 
                 Intent dial3 = new Intent("android.intent.action.DIAL");

@@ -1,12 +1,12 @@
 package app.ui.listeners;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.dialog.YesNoDialog2;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that only dismisses the dialog it was built with. It returns Unit to

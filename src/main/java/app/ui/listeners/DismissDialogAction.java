@@ -1,19 +1,22 @@
 package app.ui.listeners;
 
 import app.dialog.YesNoDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A zero-argument action that only closes its YesNoDialog. The login screen uses it as the
  * positive answer.
  */
-public final class DismissDialogAction extends n0.l_2 implements m0.a_2 {
+public final class DismissDialogAction extends Lambda implements Function0 {
     public final YesNoDialog dialog;
 
     @Override
     public Object invoke() {
         this.dialog.dismiss();
 
-        return c0.n_2.a;
+        return Unit.INSTANCE;
     }
 
     public DismissDialogAction(YesNoDialog dialog) {

@@ -9,9 +9,9 @@ import app.dao.UserLoanWithdrawalInfoDao;
 import app.dao.WithdrawInfoDao;
 import app.dao.WithdrawInfoListDao;
 
-import text.StringTrimUtil;
+import kotlin.text.StringsKt;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watches the main email field. Typing '@' offers suffixes, and the confirm field hides only when
@@ -36,7 +36,7 @@ public final class EmailInputWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        if (charSequence != null && StringTrimUtil.contains(charSequence, "@", false, 2)) {
+        if (charSequence != null && StringsKt.contains(charSequence, "@", false)) {
             // targetInput 1 points the shared suffix popup at this field. 48 is Gravity.TOP, and
             // the popup is not shown again while already open.
             this.activity.getEmailEndArrayPopupWindow().targetInput = 1;

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import copr.loxi.d2pack.activity1.ActivitySubmit3Loan33Info8437more;
 
-import text.StringTrimUtil;
+import kotlin.text.StringsKt;
 
 /**
  * Watches the confirm-email field. Typing '@' hands the shared suffix popup to this field.
@@ -27,7 +27,7 @@ public final class EmailSuffixWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        if (charSequence != null && StringTrimUtil.contains(charSequence, "@", false, 2)) {
+        if (charSequence != null && StringsKt.contains(charSequence, "@", false)) {
             // targetInput 2 selects the confirm field and 1 the main field. Because the popup is
             // shared, the field that last saw '@' receives the suffix. 48 is Gravity.TOP.
             this.activity.getEmailEndArrayPopupWindow().targetInput = 2;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * It holds no state, so one shared instance serves all callers. An option counts as locked only
  * when getLocked() is exactly "1".
  */
-public final class LockedOptionFilter extends Lambda implements Function1 {
+public final class LockedOptionFilter extends Lambda<Boolean> implements Function1<Object, Boolean> {
     public static final LockedOptionFilter INSTANCE = new LockedOptionFilter();
 
     public LockedOptionFilter() {
@@ -18,7 +18,7 @@ public final class LockedOptionFilter extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object obj) {
+    public Boolean invoke(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "dao");
         return Boolean.valueOf(Intrinsics.areEqual(((OptionListItemDao) obj).getLocked(), "1"));
     }

@@ -20,12 +20,16 @@ import java.net.URLDecoder;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import app.net.CoroutineLauncher;
+import app.net.PolicyLinks;
 import app.net.NetConfig;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import prima.Loan.peso.cash.lending.R;
 
-import utils.ToastUtil;
+import app.util.ToastUtil;
 
 import app.viewmodel.CodeTimerViewModel;
 import app.viewmodel.UserLoginCoroutine;
@@ -56,7 +60,7 @@ public final class LoginClickListener implements View.OnClickListener {
 
                     activity = this.activity;
                     int i = Activity2QuickLogin7338login.NONE;
-                    n0.k_2.f(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.finish();
                     break;
 
@@ -64,15 +68,15 @@ public final class LoginClickListener implements View.OnClickListener {
 
                     Activity2QuickLogin7338login activity2QuickLogin7338login = this.activity;
                     int i2 = Activity2QuickLogin7338login.NONE;
-                    n0.k_2.f(activity2QuickLogin7338login, "this$0");
+                    Intrinsics.checkNotNullParameter(activity2QuickLogin7338login, "this$0");
                     // initialized is the agreement flag that mode 4 flips. Until it is set, the
                     // main button only shows a toast.
                     if (!activity2QuickLogin7338login.initialized) {
 
                         String _re = activity2QuickLogin7338login.getString(R.string.Please_read_and_agreed_to_Privacy_Policy_and_User_Service_Agreement_);
-                        n0.k_2.e(_re, "getString(R.string.Pleas\u2026_User_Service_Agreement_)");
+                        Intrinsics.checkNotNullExpressionValue(_re, "getString(R.string.Pleas\u2026_User_Service_Agreement_)");
 
-                        Context context = PrimaApplication.Companion.getContext();
+                        Context context = PrimaApplication.Companion.getPublicApplicationContext();
                         Toast toast = Toast.makeText(context, _re, Toast.LENGTH_SHORT);
                         toast.setGravity(Gravity.CENTER, 0, 0);
                         toast.show();
@@ -103,12 +107,12 @@ public final class LoginClickListener implements View.OnClickListener {
                                 activity2QuickLogin7338login.getViewModel();
 
                         Objects.requireNonNull(viewModel);
-                        n0.k_2.f(phone2, "phone");
-                        n0.k_2.f(code, "code");
+                        Intrinsics.checkNotNullParameter(phone2, "phone");
+                        Intrinsics.checkNotNullParameter(code, "code");
 
                         // The login runs in the view model's scope, so it is cancelled when that
                         // view model is cleared.
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new UserLoginCoroutine(phone2, code, viewModel, null), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserLoginCoroutine(phone2, code, viewModel));
                     }
 
                     break;
@@ -117,14 +121,14 @@ public final class LoginClickListener implements View.OnClickListener {
 
                     Activity2QuickLogin7338login activity2QuickLogin7338login2 = this.activity;
                     int i3 = Activity2QuickLogin7338login.NONE;
-                    n0.k_2.f(activity2QuickLogin7338login2, "this$0");
+                    Intrinsics.checkNotNullParameter(activity2QuickLogin7338login2, "this$0");
 
                     String phone3 = activity2QuickLogin7338login2.getBinding().phoneInput.getText().toString();
                     // A number that fails phoneRegex only gets a toast. No request is made.
                     if (!Pattern.matches(activity2QuickLogin7338login2.phoneRegex, phone3)) {
 
                         String _re = activity2QuickLogin7338login2.getString(R.string.Please_input_a_valid_phone_number);
-                        n0.k_2.e(_re, "getString(R.string.Pleas\u2026put_a_valid_phone_number)");
+                        Intrinsics.checkNotNullExpressionValue(_re, "getString(R.string.Pleas\u2026put_a_valid_phone_number)");
                         ToastUtil.show(_re);
 
                     } else {
@@ -146,7 +150,7 @@ public final class LoginClickListener implements View.OnClickListener {
 
                     Activity2QuickLogin7338login activity2QuickLogin7338login3 = this.activity;
                     int i4 = Activity2QuickLogin7338login.NONE;
-                    n0.k_2.f(activity2QuickLogin7338login3, "this$0");
+                    Intrinsics.checkNotNullParameter(activity2QuickLogin7338login3, "this$0");
 
                     YesNoDialog yesNoDialog = new YesNoDialog(activity2QuickLogin7338login3);
                     // Positive only dismisses the dialog. Negative hands off to
@@ -160,7 +164,7 @@ public final class LoginClickListener implements View.OnClickListener {
 
                     Activity2QuickLogin7338login activity2QuickLogin7338login4 = this.activity;
                     int i5 = Activity2QuickLogin7338login.NONE;
-                    n0.k_2.f(activity2QuickLogin7338login4, "this$0");
+                    Intrinsics.checkNotNullParameter(activity2QuickLogin7338login4, "this$0");
 
                     // ^= true flips the flag, and the new value picks the icon: pl_image_17 when
                     // set, pl_image_16 when cleared.
@@ -176,14 +180,14 @@ public final class LoginClickListener implements View.OnClickListener {
 
                     activity = this.activity;
                     int i6 = Activity2QuickLogin7338login.NONE;
-                    n0.k_2.f(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     Intent intent = new Intent(activity, ActivityAppH5o222.class);
 
                     NetConfig netConfig = NetConfig.instance;
 
                     // The stored path is URL-decoded and then appended to baseUrl. decode can
                     // throw the checked UnsupportedEncodingException, which the catch passes on.
-                    String policy = NetConfig.baseUrl + URLDecoder.decode(CoroutineLauncher.getPrivacyPolicyPath(), "UTF-8");
+                    String policy = NetConfig.baseUrl + URLDecoder.decode(PolicyLinks.privacyPath(), "UTF-8");
 
                     intent.putExtra("url", policy);
                     intent.putExtra("title", activity.getString(R.string.Privacy_Policy));
@@ -195,13 +199,13 @@ public final class LoginClickListener implements View.OnClickListener {
 
                     activity = this.activity;
                     int i7 = Activity2QuickLogin7338login.NONE;
-                    n0.k_2.f(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     Intent intent2 = new Intent(activity, ActivityAppH5o222.class);
 
                     NetConfig netConfig2 = NetConfig.instance;
                     // This builds the URL the same way as the privacy page, but from the
                     // user-agreement path.
-                    String info = NetConfig.baseUrl + URLDecoder.decode(CoroutineLauncher.getUserAgreementPath(), "UTF-8");
+                    String info = NetConfig.baseUrl + URLDecoder.decode(PolicyLinks.agreementPath(), "UTF-8");
 
                     intent2.putExtra("url", info);
                     intent2.putExtra("title", activity.getString(R.string.User_Service_Agreement));
@@ -212,7 +216,7 @@ public final class LoginClickListener implements View.OnClickListener {
 
                     activity = this.activity;
                     int i8 = Activity2QuickLogin7338login.NONE;
-                    n0.k_2.f(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
 
                     Intent intent3 = new Intent(activity, ActivityChangeBoundPhone.class);
                     activity.startActivity(intent3);

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Takes the amount chosen in the amount view. The argument must be an Integer, otherwise the cast
  * throws ClassCastException.
  */
-public final class MaxAmountSetter extends Lambda implements Function1 {
+public final class MaxAmountSetter extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ActivitySubmit3Loan33Info8437more activity;
 
     public MaxAmountSetter(ActivitySubmit3Loan33Info8437more activitySubmit3Loan33Info8437more) {
@@ -22,7 +22,7 @@ public final class MaxAmountSetter extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "dao");
         // The field is set before the view and the report, so anything they trigger reads the new
         // amount.

@@ -3,16 +3,19 @@ package app.ui.listeners;
 import copr.loxi.d2pack.activity1.ActivitySubmit3Loan33Info8437more;
 
 import app.dao.OptionListItemDao;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns true when the value is above the selected option's maximum.
  */
-public final class MaxOptionChecker extends n0.l_2 implements m0.l_2 {
+public final class MaxOptionChecker extends Lambda<Boolean> implements Function1<Object, Boolean> {
     public final ActivitySubmit3Loan33Info8437more activity;
 
     @Override
-    public Object invoke(Object o) {
-        n0.k_2.f(o, "dao");
+    public Boolean invoke(Object o) {
+        Intrinsics.checkNotNullParameter(o, "dao");
         int i = (Integer) o;
         OptionListItemDao optionListItemDao = this.activity.loanOption;
 

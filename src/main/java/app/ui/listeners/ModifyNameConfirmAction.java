@@ -6,22 +6,25 @@ import android.content.Intent;
 import copr.loxi.d2pack.activity1.Activity22Withdraw33Detail83473ModifyNameInfo;
 import copr.loxi.d2pack.activity1.Activity22Withdraw33Detail83473info;
 
-import app.dao.WithdrawDetailInfo;
+import app.dao.WithdrawDetailInfoDao;
 
 import app.dialog.ConfirmDialog2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the answer from the modify-name confirm dialog. Both answers dismiss it, and only true
  * goes on.
  */
-public final class ModifyNameConfirmAction extends n0.l_2 implements m0.l_2 {
+public final class ModifyNameConfirmAction extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final ConfirmDialog2 dialog;
     public final Activity22Withdraw33Detail83473info activity;
 
     @Override
-    public Object invoke(Object o) {
-        WithdrawDetailInfo detailInfo;
-        Boolean sel = (Boolean) o;
+    public Unit invoke(Boolean sel) {
+        WithdrawDetailInfoDao detailInfo;
 
         if (sel) {
             dialog.dismiss();
@@ -33,10 +36,10 @@ public final class ModifyNameConfirmAction extends n0.l_2 implements m0.l_2 {
                 Activity activity = this.activity;
                 Intent intent = new Intent(this.activity, Activity22Withdraw33Detail83473ModifyNameInfo.class);
 
-                String orderNo = this.activity.orderNo;
+                String orderNo = this.activity.mOrderNo;
                 // A null orderNo never reaches the intent, because this branch ends by throwing.
                 if (orderNo == null) {
-                    n0.k_2.n("orderNo");
+                    Intrinsics.throwUninitializedPropertyAccessException("orderNo");
                     throw null;
                 }
 
@@ -50,7 +53,7 @@ public final class ModifyNameConfirmAction extends n0.l_2 implements m0.l_2 {
 
         } else dialog.dismiss();
 
-        return c0.n_2.a;
+        return Unit.INSTANCE;
     }
 
     public ModifyNameConfirmAction(ConfirmDialog2 dialog, Activity22Withdraw33Detail83473info activity) {

@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer;
 import copr.loxi.d2pack.PrimaApplication;
 import copr.loxi.d2pack.activity.ActivityMain0123;
 import copr.loxi.d2pack.activity1.Activity22Withdraw33Detail83473ModifyNameInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes the modify-name results. Mode 0 receives a message string, and any other mode means the
@@ -33,16 +34,16 @@ public final class ModifyNameObserver implements Observer {
 
                 activity = this.activity;
                 String s = (String) o;
-                n0.k_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // The load animation is reset to -1 first, even when no message follows.
-                Activity22Withdraw33Detail83473ModifyNameInfo._access$getLoadAnimView(activity).setState(-1);
+                Activity22Withdraw33Detail83473ModifyNameInfo.getLoadAnimView(activity).setState(-1);
 
                 // A null message shows nothing. A non-null one is toasted at screen centre using
                 // the application context.
                 if (s != null) {
 
-                    Context context = PrimaApplication.Companion.getContext();
+                    Context context = PrimaApplication.Companion.getPublicApplicationContext();
                     Toast toast = Toast.makeText(context, s, Toast.LENGTH_SHORT);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
@@ -52,7 +53,7 @@ public final class ModifyNameObserver implements Observer {
             default:
 
                 activity = this.activity;
-                n0.k_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 Intent intent = new Intent(activity, ActivityMain0123.class);
                 // CLEAR_TOP brings back an existing main screen instead of stacking a new one
@@ -60,7 +61,7 @@ public final class ModifyNameObserver implements Observer {
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity.startActivity(intent);
 
-                Activity22Withdraw33Detail83473ModifyNameInfo._access$getLoadAnimView(activity).setState(-1);
+                Activity22Withdraw33Detail83473ModifyNameInfo.getLoadAnimView(activity).setState(-1);
                 break;
         }
     }

@@ -14,7 +14,7 @@ import prima.Loan.peso.cash.lending.R;
  * For period "14" and type "1" this builds "14 " + days text + "(" + installment text + ")". Any
  * other type, null included, uses the one-time repayment text.
  */
-public final class OptionLabelFormatter extends Lambda implements Function1 {
+public final class OptionLabelFormatter extends Lambda<String> implements Function1<Object, String> {
     public final ActivitySubmit3Loan33Info8437more activity;
 
     public OptionLabelFormatter(ActivitySubmit3Loan33Info8437more activitySubmit3Loan33Info8437more) {
@@ -23,7 +23,7 @@ public final class OptionLabelFormatter extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object obj) {
+    public String invoke(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "dao");
         StringBuilder sb = new StringBuilder();
         OptionListItemDao optionListItemDao = (OptionListItemDao) obj;

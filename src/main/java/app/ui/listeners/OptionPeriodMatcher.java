@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * True for an item whose period equals the selected option's period. With nothing selected, it
  * matches only items whose period is null.
  */
-public final class OptionPeriodMatcher extends Lambda implements Function1 {
+public final class OptionPeriodMatcher extends Lambda<Boolean> implements Function1<Object, Boolean> {
     public final ActivitySubmit3Loan33Info8437more activity;
 
     public OptionPeriodMatcher(ActivitySubmit3Loan33Info8437more activitySubmit3Loan33Info8437more) {
@@ -21,7 +21,7 @@ public final class OptionPeriodMatcher extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object obj) {
+    public Boolean invoke(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "item");
         String optionPeriod = ((OptionListItemDao) obj).getOptionPeriod();
         OptionListItemDao optionListItemDao = this.activity.loanOption;

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import java.util.ArrayList;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PairListHelper {
     /**

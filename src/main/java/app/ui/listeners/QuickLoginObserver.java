@@ -8,11 +8,11 @@ import androidx.lifecycle.Observer;
 import copr.loxi.d2pack.PrimaApplication;
 import copr.loxi.d2pack.activity1.Activity2QuickLogin7338login;
 
-import app.dao.LoginResult;
+import app.dao.LoginResultDao;
 
 import prima.Loan.peso.cash.lending.R;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves four LiveData streams. The type picks the branch and fixes the
@@ -33,7 +33,7 @@ public final class QuickLoginObserver implements Observer {
         switch (type) {
             case 0: { // Login success observer
                 Activity2QuickLogin7338login quickLoginActivity = activity;
-                LoginResult loginResult = (LoginResult) obj;
+                LoginResultDao loginResult = (LoginResultDao) obj;
                 Intrinsics.checkNotNullParameter(quickLoginActivity, "this$0");
                 // Every request-result branch resets the loading view to state -1 first. The
                 // countdown branch does not touch it.
@@ -48,7 +48,7 @@ public final class QuickLoginObserver implements Observer {
                 quickLoginActivity.getLoadingView().setState(-1);
                 // Duration 0 is Toast.LENGTH_SHORT. String.valueOf turns a null message into the
                 // text "null".
-                Toast toast = Toast.makeText(PrimaApplication.Companion.getContext(), String.valueOf(errorMessage), 0);
+                Toast toast = Toast.makeText(PrimaApplication.Companion.getPublicApplicationContext(), String.valueOf(errorMessage), 0);
                 toast.setGravity(17, 0, 0);  // Center position
                 toast.show();
                 return;

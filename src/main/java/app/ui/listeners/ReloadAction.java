@@ -2,11 +2,11 @@ package app.ui.listeners;
 
 import copr.loxi.d2pack.activity1.ActivitySubmit3Loan33Info8437more;
 
-import core.Unit;
+import kotlin.Unit;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument retry callback that submits the withdrawal info again. No state is reset before

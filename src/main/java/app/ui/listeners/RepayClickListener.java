@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.util.Base64;
 import android.view.View;
 
-import common.ToastUtil;
+import app.util.ToastUtil;
 
 import copr.loxi.d2pack.activity.ActivityAppH5o222;
 import copr.loxi.d2pack.activity1.Activity32Repay3288Detail983o;
@@ -18,9 +18,9 @@ import app.net.NetConfig;
 
 import prima.Loan.peso.cash.lending.R;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener for the repayment detail buttons. clickType selects the action, and any value
@@ -42,7 +42,6 @@ public final class RepayClickListener implements View.OnClickListener {
             switch (clickType) {
                 case 0: { // Toggle between full and partial repayment
                     Activity32Repay3288Detail983o repayActivity = activity;
-                    int i = Activity32Repay3288Detail983o.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(repayActivity, "this$0");
                     // Relaunches this screen with the fullRepay flag inverted and finishes the
                     // current one, so toggling replaces the screen instead of stacking copies.

@@ -4,27 +4,29 @@ import androidx.lifecycle.ViewModelKt;
 
 import copr.loxi.d2pack.activity1.Activity32Repay3288Detail983o;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.dialog.ChoiceDialog;
 
-import app.function.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
-import app.net.CoroutineLauncher;
 
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.viewmodel.BalanceRepayTask;
 import app.viewmodel.SettingsViewModel;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles the ChoiceDialog answer. Both answers dismiss the dialog, and only true starts the
  * balance repayment.
  */
-public final class RepayConfirmAction extends Lambda implements Function1 {
+public final class RepayConfirmAction extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final ChoiceDialog dialog;
     public final Activity32Repay3288Detail983o activity;
 
@@ -35,8 +37,8 @@ public final class RepayConfirmAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        if (((Boolean) obj).booleanValue()) {
+    public Unit invoke(Boolean obj) {
+        if (obj.booleanValue()) {
             this.dialog.dismiss();
             // Loading state 0 is set before orderNo is checked, so a missing orderNo throws with
             // the loader already showing.
@@ -47,7 +49,7 @@ public final class RepayConfirmAction extends Lambda implements Function1 {
                 Objects.requireNonNull(viewModel);
                 // The task runs in the view model's scope, so it is cancelled when that view model
                 // is cleared.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new BalanceRepayTask(str, viewModel, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BalanceRepayTask(str, viewModel, null));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("orderNo");
                 throw null;

@@ -2,14 +2,14 @@ package app.ui.listeners;
 
 import androidx.lifecycle.Observer;
 
-import common.ToastUtil;
+import app.util.ToastUtil;
 
 import copr.loxi.d2pack.activity1.Activity32Repay3288Detail983o;
 
 import app.dao.RemindInfo;
 import app.dao.RepaymentDetailDao;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same dispatch pattern: type 0 carries a String message, 1 a RepaymentDetailDao, and anything

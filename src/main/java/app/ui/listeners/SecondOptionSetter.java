@@ -3,23 +3,27 @@ package app.ui.listeners;
 import copr.loxi.d2pack.activity1.ActivitySubmit3Loan33Info8437more;
 
 import app.dao.OptionItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Puts the chosen OptionItem into the second option view. Any other type throws
  * ClassCastException.
  */
-public final class SecondOptionSetter extends n0.l_2 implements m0.l_2 {
+public final class SecondOptionSetter extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ActivitySubmit3Loan33Info8437more activity;
 
     @Override
-    public Object invoke(Object o) {
-        n0.k_2.f(o, "dao");
+    public Unit invoke(Object o) {
+        Intrinsics.checkNotNullParameter(o, "dao");
 
         OptionItem v = (OptionItem) o;
 
         this.activity.getBinding().secondOptionView.setOption(v);
 
-        return c0.n_2.a;
+        return Unit.INSTANCE;
     }
 
     public SecondOptionSetter(ActivitySubmit3Loan33Info8437more activity) {

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.util.Base64;
 
-import app.dao.LoanOptionsInfo;
+import app.dao.LoanOptionsInfoDao;
 import app.dao.OptionListItemDao;
 import app.utils.EventReporter;
 
@@ -20,7 +20,7 @@ import model.BuriedPointEvent;
  * Handles choosing a loan option. Choosing the current one again does nothing. Otherwise it
  * updates the selection and amount, reports two events and redraws the loan info.
  */
-public final class SelectOptionAction extends Lambda implements Function1 {
+public final class SelectOptionAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ActivitySubmit3Loan33Info8437more activity;
 
     public SelectOptionAction(ActivitySubmit3Loan33Info8437more activitySubmit3Loan33Info8437more) {
@@ -29,7 +29,7 @@ public final class SelectOptionAction extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "dao");
         // areEqual compares with equals, so an equal option is ignored even when it is a different
         // instance.
@@ -40,7 +40,7 @@ public final class SelectOptionAction extends Lambda implements Function1 {
             Object value = activitySubmit3Loan33Info8437more.getSubmitViewModel().loanInfo.getValue();
             // loanInfo must already hold a value. Choosing an option before it loads throws here.
             Intrinsics.checkNotNull(value);
-            activitySubmit3Loan33Info8437more.selectedIds = ((LoanOptionsInfo) value).optionMoneyItems(this.activity.loanOption);
+            activitySubmit3Loan33Info8437more.selectedIds = ((LoanOptionsInfoDao) value).optionMoneyItems(this.activity.loanOption);
             ActivitySubmit3Loan33Info8437more activitySubmit3Loan33Info8437more2 = this.activity;
             OptionListItemDao selectedOption = activitySubmit3Loan33Info8437more2.loanOption;
             String str = null;

@@ -1,8 +1,11 @@
 package app.ui.listeners;
 
 import copr.loxi.d2pack.activity1.ActivitySubmit3Loan33Info8437more;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SelectedItemMatcher extends n0.l_2 implements m0.l_2 {
+public final class SelectedItemMatcher extends Lambda<Boolean> implements Function1<Object, Boolean> {
     public final ActivitySubmit3Loan33Info8437more activity;
 
     /**
@@ -10,10 +13,10 @@ public final class SelectedItemMatcher extends n0.l_2 implements m0.l_2 {
      * the activity's current value.
      */
     @Override
-    public Object invoke(Object o) {
-        n0.k_2.f(o, "item");
+    public Boolean invoke(Object o) {
+        Intrinsics.checkNotNullParameter(o, "item");
 
-        return n0.k_2.a(o, activity.loanAmount);
+        return Intrinsics.areEqual(o, activity.loanAmount);
     }
 
     public SelectedItemMatcher(ActivitySubmit3Loan33Info8437more activity) {

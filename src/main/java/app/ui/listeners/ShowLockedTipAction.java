@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import app.toast.ToastUtil;
+import app.util.ToastUtil;
 
 import copr.loxi.d2pack.activity1.ActivitySubmit3Loan33Info8437more;
 
@@ -15,7 +15,7 @@ import prima.Loan.peso.cash.lending.R;
  * Tap handler for locked options. It ignores which option was tapped and only shows the
  * locked-selection tip. A null argument throws in the parameter check.
  */
-public final class ShowLockedTipAction extends Lambda implements Function1 {
+public final class ShowLockedTipAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ActivitySubmit3Loan33Info8437more activity;
 
     public ShowLockedTipAction(ActivitySubmit3Loan33Info8437more activitySubmit3Loan33Info8437more) {
@@ -24,7 +24,7 @@ public final class ShowLockedTipAction extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "<anonymous parameter 0>");
         String string = this.activity.getString(R.string.loan_options_locked_select_tip);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.loan_options_locked_select_tip)");

@@ -5,20 +5,20 @@ import binding.ActivitySubmit3Binding;
 import copr.loxi.d2pack.activity1.ActivitySubmit3Loan33Info8437more;
 import copr.loxi.d2pack.view1.MySelectView;
 
-import core.Unit;
+import kotlin.Unit;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Converts a picked date string to year-month-day form and writes it to the start-date view.
  */
-public final class StartDateSetter extends Lambda implements Function1 {
+public final class StartDateSetter extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ActivitySubmit3Loan33Info8437more activity;
 
     public StartDateSetter(ActivitySubmit3Loan33Info8437more activity) {
@@ -27,7 +27,7 @@ public final class StartDateSetter extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(Object o) {
         try {
             String s = (String) o;
             Intrinsics.checkNotNullParameter(s, "s");

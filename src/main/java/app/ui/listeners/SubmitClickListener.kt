@@ -25,21 +25,21 @@ class SubmitClickListener(val activity: ActivitySubmit3Loan33Info8437more, val a
         when (action) {
             0 -> {
                 // options not loaded yet: fetch them first
-                if (activity.submitViewModel.user.value == null) {
-                    activity.loadingView.showLoading(0)
+                if (activity.submitViewModel.loanInfo.value == null) {
+                    activity.loadingView.state = 0
                     activity.submitViewModel.loadLoanOptions(activity.orderNum)
                     return
                 }
                 val optionList =
-                    activity.submitViewModel.user.value?.optionList
+                    activity.submitViewModel.loanInfo.value?.optionList
                 // Gives the dialog its own list; a null optionList yields an empty one.
                 val list = arrayListOf<OptionListItemDao>()
                 optionList?.forEach { list.add(it) }
                 // This dialog instance is shared with the amount list, so every title, message,
                 // list and callback is reassigned on each open and nothing carries over from the
                 // other use.
-                val periodDialog = activity.progressViewLazy.value as SelectionDialog
-                periodDialog.binding.titleView.text = activity.getString(R.string.Loan_period)
+                val periodDialog = activity.progressViewLazy.value as SelectionDialog<Any>
+                periodDialog.binding().textView1.text = activity.getString(R.string.Loan_period)
                 // Passes null where the amount list passes a tip, since both use this dialog.
                 periodDialog.showMessage(null)
                 periodDialog.items = list
@@ -51,17 +51,17 @@ class SubmitClickListener(val activity: ActivitySubmit3Loan33Info8437more, val a
                     OptionPeriodMatcher(activity)
                 periodDialog.adapter.textProvider =
                     OptionLabelFormatter(activity)
-                periodDialog.adapter.isDisabled = LockedOptionFilter
+                periodDialog.adapter.isDisabled = LockedOptionFilter.INSTANCE
                 periodDialog.show()
             }
             1 -> {
-                if (activity.submitViewModel.user.value == null) {
-                    activity.loadingView.showLoading(0)
+                if (activity.submitViewModel.loanInfo.value == null) {
+                    activity.loadingView.state = 0
                     activity.submitViewModel.loadLoanOptions(activity.orderNum)
                     return
                 }
-                val amountDialog = activity.progressViewLazy.value as SelectionDialog
-                amountDialog.binding.titleView.text = activity.getString(R.string.Loan_amount)
+                val amountDialog = activity.progressViewLazy.value as SelectionDialog<Any>
+                amountDialog.binding().textView1.text = activity.getString(R.string.Loan_amount)
                 amountDialog.showMessage(activity.getString(R.string.loan_options_tip))
                 amountDialog.items = activity.selectedIds
                 amountDialog.adapter.items = activity.selectedIds
@@ -69,7 +69,7 @@ class SubmitClickListener(val activity: ActivitySubmit3Loan33Info8437more, val a
 
                 // long lists get a fixed height of 450dp
                 val lp =
-                    amountDialog.binding.listView.layoutParams as LinearLayout.LayoutParams
+                    amountDialog.binding().recyclerView.layoutParams as LinearLayout.LayoutParams
                 // Reads dialog.items, so the list must be assigned above before sizing.
                 if ((amountDialog.items?.size ?: 0) <= 7) {
                     lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -80,31 +80,31 @@ class SubmitClickListener(val activity: ActivitySubmit3Loan33Info8437more, val a
                     lp.height =
                         (450 * amountDialog.context.resources.displayMetrics.density + 0.5f).toInt()
                 }
-                amountDialog.binding.listView.layoutParams = lp
+                amountDialog.binding().recyclerView.layoutParams = lp
 
                 amountDialog.onSelected = MaxAmountSetter(activity)
                 amountDialog.onConfirmed = LockedOptionTipHandler(activity)
                 amountDialog.adapter.isChecked =
                     SelectedItemMatcher(activity)
-                amountDialog.adapter.textProvider = DaoToString
+                amountDialog.adapter.textProvider = DaoToString.INSTANCE
                 amountDialog.adapter.isDisabled = MaxOptionChecker(activity)
                 amountDialog.show()
             }
             2 -> {
-                if (activity.submitViewModel.questions.value == null) {
+                if (activity.submitViewModel.withdrawalInfo.value == null) {
                     // Unlike the period and amount guards, this one records that the click is
                     // waiting for the withdrawal detail before it returns.
-                    activity.pendingSubmit = true
-                    activity.loadingView.showLoading(0)
+                    activity.autoOpenChannel = true
+                    activity.loadingView.state = 0
                     activity.submitViewModel.loadWithdrawalDetail()
                     return
                 }
                 val channels =
-                    activity.submitViewModel.questions.value?.withdrawInfolist?.options?.withdrawChannelOptions
+                    activity.submitViewModel.withdrawalInfo.value?.withdrawInfolist?.options?.withdrawChannelOptions
                 activity.optionPicker.setItems(channels)
                 activity.optionPicker.onItemSelected =
                     BankChannelSelector(activity)
-                activity.optionPicker.setItemLabel(ChannelNameGetter)
+                activity.optionPicker.setItemLabel(ChannelNameGetter.INSTANCE)
                 activity.optionPicker.show()
             }
             3 -> {
@@ -112,7 +112,7 @@ class SubmitClickListener(val activity: ActivitySubmit3Loan33Info8437more, val a
                 val back = activity.submitViewModel.options.value?.optional?.bankCode
                 activity.optionPicker.setItems(back)
                 activity.optionPicker.onItemSelected =
-                    BankCodeSelector(activity)
+                    FirstOptionSetter(activity)
                 activity.optionPicker.setItemLabel(null)
                 activity.optionPicker.show()
             }
@@ -121,7 +121,7 @@ class SubmitClickListener(val activity: ActivitySubmit3Loan33Info8437more, val a
                     activity.submitViewModel.options.value?.optional?.identificationType
                 activity.optionPicker.setItems(result)
                 activity.optionPicker.onItemSelected =
-                    IdentificationTypeSelector(activity)
+                    SecondOptionSetter(activity)
                 activity.optionPicker.setItemLabel(null)
                 activity.optionPicker.show()
             }
@@ -130,7 +130,7 @@ class SubmitClickListener(val activity: ActivitySubmit3Loan33Info8437more, val a
                     activity.submitViewModel.options.value?.optional?.civilStatus
                 activity.optionPicker.setItems(result)
                 activity.optionPicker.onItemSelected =
-                    CivilStatusSelector(activity)
+                    ThirdOptionSetter(activity)
                 activity.optionPicker.setItemLabel(null)
                 activity.optionPicker.show()
             }
@@ -161,10 +161,10 @@ class SubmitClickListener(val activity: ActivitySubmit3Loan33Info8437more, val a
                 // fee list is hidden or empty, the click goes straight to submitWithdrawalInfo.
                 if (activity.fromSource == "change_card") {
                     val feeList =
-                        activity.submitViewModel.questions.value?.withdrawInfolist?.channelFee
+                        activity.submitViewModel.withdrawalInfo.value?.withdrawInfolist?.channelFee
                     // a visible fee list requires a chosen channel before submitting
                     if (feeList?.visible == true && !feeList.displayList.isNullOrEmpty()) {
-                        val selected = activity.binding.selectedChannel.value
+                        val selected = activity.binding.channelSelectView.value
                         if (TextUtils.isEmpty(selected)) {
                             Toast.makeText(
                                 activity,
@@ -177,7 +177,7 @@ class SubmitClickListener(val activity: ActivitySubmit3Loan33Info8437more, val a
                         // Loading the channel fee takes the place of direct submission here; this
                         // path returns before submitWithdrawalInfo. orderNum!! throws if the order
                         // number is null.
-                        activity.loadingView.showLoading(0)
+                        activity.loadingView.state = 0
                         activity.withdrawalViewModelLazy.value.loadWithdrawChannelFee(
                             activity.orderNum!!,
                             selected!!
@@ -188,7 +188,7 @@ class SubmitClickListener(val activity: ActivitySubmit3Loan33Info8437more, val a
                     // When both are missing, the period message is shown first.
                     if (activity.loanOption == null || activity.loanAmount == null) {
                         val toast = Toast.makeText(
-                            PrimaApplication.appContext(),
+                            PrimaApplication.publicApplicationContext,
                             if (activity.loanOption == null) activity.getString(R.string.Please_select_loan_period) else activity.getString(
                                 R.string.Please_select_loan_amount
                             ), Toast.LENGTH_SHORT

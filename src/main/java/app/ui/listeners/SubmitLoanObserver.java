@@ -5,10 +5,10 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
-import app.dao.LoanOptionsInfo;
+import app.dao.LoanOptionsInfoDao;
 import app.dao.OptionListItemDao;
 import app.dao.UserLoanWithdrawalInfoDao;
-import app.dao.WithdrawChannelFeeChange;
+import app.dao.WithdrawChannelFeeChangeDao;
 import app.dao.WithdrawInfoDao;
 import app.dao.WithdrawInfoListDao;
 import app.dao.WithdrawalBankInfoDao;
@@ -51,14 +51,14 @@ public final class SubmitLoanObserver implements Observer {
                 activity.getLoadingView().setState(-1);
                 Intrinsics.checkNotNullExpressionValue(message, "it");
                 // A null message throws in the check above before any toast is built.
-                Toast toast = Toast.makeText(PrimaApplication.Companion.getContext(), message, 0);
+                Toast toast = Toast.makeText(PrimaApplication.Companion.getPublicApplicationContext(), message, 0);
                 toast.setGravity(17, 0, 0);
                 toast.show();
                 return;
             }
             case 1: {
                 ActivitySubmit3Loan33Info8437more activity = this.activity;
-                WithdrawChannelFeeChange feeChange = (WithdrawChannelFeeChange) obj;
+                WithdrawChannelFeeChangeDao feeChange = (WithdrawChannelFeeChangeDao) obj;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getLoadingView().setState(-1);
                 Intrinsics.checkNotNullExpressionValue(feeChange, "it");
@@ -67,7 +67,7 @@ public final class SubmitLoanObserver implements Observer {
             }
             case 2: {
                 ActivitySubmit3Loan33Info8437more activity = this.activity;
-                LoanOptionsInfo loanOptionsInfo = (LoanOptionsInfo) obj;
+                LoanOptionsInfoDao loanOptionsInfo = (LoanOptionsInfoDao) obj;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The default option is chosen first because the money items and the amount below
                 // are both derived from it.
@@ -129,7 +129,7 @@ public final class SubmitLoanObserver implements Observer {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getLoadingView().setState(-1);
                 Intrinsics.checkNotNullExpressionValue(message, "it");
-                Toast toast = Toast.makeText(PrimaApplication.Companion.getContext(), message, 0);
+                Toast toast = Toast.makeText(PrimaApplication.Companion.getPublicApplicationContext(), message, 0);
                 toast.setGravity(17, 0, 0);
                 toast.show();
                 // An error also clears the flag, so a later withdrawal-info result does not open
@@ -147,7 +147,7 @@ public final class SubmitLoanObserver implements Observer {
                     activity.getLoadingView().setState(0);
                 } else {
                     Intrinsics.checkNotNullExpressionValue(message, "it");
-                    Toast toast = Toast.makeText(PrimaApplication.Companion.getContext(), message, 0);
+                    Toast toast = Toast.makeText(PrimaApplication.Companion.getPublicApplicationContext(), message, 0);
                     toast.setGravity(17, 0, 0);
                     toast.show();
                 }
@@ -163,7 +163,7 @@ public final class SubmitLoanObserver implements Observer {
                     ActivitySubmit3Loan33Info8437more._access$bankInfoUploadSuccess(activity);
                 } else {
                     Intrinsics.checkNotNullExpressionValue(message, "it");
-                    Toast toast = Toast.makeText(PrimaApplication.Companion.getContext(), message, 0);
+                    Toast toast = Toast.makeText(PrimaApplication.Companion.getPublicApplicationContext(), message, 0);
                     toast.setGravity(17, 0, 0);
                     toast.show();
                 }

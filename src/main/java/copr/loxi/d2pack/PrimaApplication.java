@@ -11,10 +11,10 @@ import lifecycle.ActivityLifecycleTracker;
 import referrer.InstallReferrerManager;
 
 import tracking.AdvertisingIds;
-import tracking.UserSession;
+import app.session.UserSession;
 
-import app.util.DefaultConstructorMarker;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrimaApplication extends MultiDexApplication {
     public static final Companion Companion = new Companion(null);
@@ -26,7 +26,7 @@ public final class PrimaApplication extends MultiDexApplication {
         // below finds it already set.
         super.onCreate();
         Context applicationContext = getApplicationContext();
-        Intrinsics.e(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         Companion.setPublicApplicationContext(applicationContext);
         ActivityLifecycleTracker activityLifecycleTracker = ActivityLifecycleTracker.INSTANCE;
         // Application.onCreate runs before any activity is created, so registering here lets the
@@ -50,7 +50,7 @@ public final class PrimaApplication extends MultiDexApplication {
             if (context == null) {
                 // Reading the context before onCreate stores it reaches throw null, which raises a
                 // NullPointerException.
-                Intrinsics.n("publicApplicationContext");
+                Intrinsics.throwUninitializedPropertyAccessException("publicApplicationContext");
                 throw null;
             }
             return context;

@@ -25,28 +25,28 @@ import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.WebViewBinding;
 
-import core.Lazy;
-import core.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import copr.loxi.d2pack.PrimaApplication;
 import copr.loxi.d2pack.view.LoadingView;
 
-import display.StatusBarHelper;
+import util.StatusBarHelper;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.io.File;
 
 import prima.Loan.peso.cash.lending.R;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 import app.loan.ui.H5WebChromeClient;
 import app.loan.ui.H5WebViewClient;
 import app.loan.ui.ToastHelper;
 
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the page passed in the "url" extra in a WebView. It serves the page's file chooser from an
@@ -82,7 +82,7 @@ public final class ActivityAppH5o222 extends AppCompatActivity {
     public static final boolean _access$tryOpenAppSchemeUrl(ActivityAppH5o222 h5o, String schemeUrl) {
         boolean opened = false;
         // Only links that are not http(s) are handed to other apps
-        if (schemeUrl != null && !StringExtensions.startsWith(schemeUrl, "http", false, 2)) {
+        if (schemeUrl != null && !StringsKt.startsWith(schemeUrl, "http", false)) {
             try {
                 Intent intent = new Intent();
                 intent.setData(Uri.parse(schemeUrl));
@@ -99,9 +99,9 @@ public final class ActivityAppH5o222 extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(getBinding().root);
-        StatusBarHelper.applyStatusBar(StatusBarHelper.INSTANCE, this, -1, false, false, false, 28);
-        setSupportActionBar(getBinding().toolBar);
+        setContentView(getBinding().rootView);
+        StatusBarHelper.INSTANCE.setStatusBar(this, -1, true, false);
+        setSupportActionBar(getBinding().toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
@@ -121,7 +121,7 @@ public final class ActivityAppH5o222 extends AppCompatActivity {
         }
         String urlText = this.url;
         if (urlText == null) {
-            Intrinsics.n("url");
+            Intrinsics.throwUninitializedPropertyAccessException("url");
             throw null;
         } else if (TextUtils.isEmpty(urlText)) {
             finish();
@@ -137,7 +137,7 @@ public final class ActivityAppH5o222 extends AppCompatActivity {
             if (urlToLoad != null) {
                 getBinding().webView.loadUrl(urlToLoad);
             } else {
-                Intrinsics.n("url");
+                Intrinsics.throwUninitializedPropertyAccessException("url");
                 throw null;
             }
         }
@@ -152,7 +152,7 @@ public final class ActivityAppH5o222 extends AppCompatActivity {
      * option. The capture writes into cameraImageUri, which onActivityResult falls back to.
      */
     public final void launchCamera() {
-        StringBuilder append = ai.advance.common.camera.a_2.a("image_choose_");
+        StringBuilder append = new StringBuilder("image_choose_");
         append.append(System.currentTimeMillis());
         append.append(".jpg");
         File file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), append.toString());
@@ -203,7 +203,7 @@ public final class ActivityAppH5o222 extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // 16908332 is android.R.id.home, the toolbar's up arrow.
         if (item.getItemId() == 16908332) {
             finish();
@@ -213,8 +213,8 @@ public final class ActivityAppH5o222 extends AppCompatActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Intrinsics.f(permissions, "permissions");
-        Intrinsics.f(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         if (requestCode == this.cameraRequestCode) {
             boolean allGranted = true;
             // 0 is PERMISSION_GRANTED. An empty result array leaves allGranted true and launches
@@ -222,7 +222,7 @@ public final class ActivityAppH5o222 extends AppCompatActivity {
             for (int grantResult : grantResults) {
                 if (grantResult != 0) {
                     String string = getString(R.string.app_need_camera_permission);
-                    Intrinsics.e(string, "getString(R.string.app_need_camera_permission)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.app_need_camera_permission)");
                     PrimaApplication.Companion companion = PrimaApplication.Companion;
                     ToastHelper.showToast(companion, string, 0, 17, 0, 0);
                     allGranted = false;
@@ -244,8 +244,8 @@ public final class ActivityAppH5o222 extends AppCompatActivity {
     }
 
     public ActivityAppH5o222() {
-        this.bindingLazy = LazyKt.b(new BindingFactory());
-        this.loadAnimViewLazy = LazyKt.b(new LoadingViewFactory());
+        this.bindingLazy = LazyKt.lazy(new BindingFactory());
+        this.loadAnimViewLazy = LazyKt.lazy(new LoadingViewFactory());
     }
 
     private final class BindingFactory extends Lambda implements Function0 {
@@ -282,7 +282,7 @@ public final class ActivityAppH5o222 extends AppCompatActivity {
             LoadingView loadingView = new LoadingView(activityApp);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
             Context context = loadingView.getContext();
-            Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             // Converts 65 dp to pixels with rounding. At density 2.75, 178.75 + 0.5 truncates to
             // 179.
             layoutParams.topMargin = (int) ((context.getResources().getDisplayMetrics().density * 65.0f) + 0.5f);

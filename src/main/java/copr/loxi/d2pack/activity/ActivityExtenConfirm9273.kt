@@ -21,16 +21,16 @@ import androidx.viewbinding.ViewBindings
 import app.ui.binding.ActivityExtenConfirmBinding
 import copr.loxi.d2pack.view.LoadingView
 import app.dialog.GenericListDialog
-import dialog.OverpaymentDialog
+import app.dialog.ChoiceDialog
 import kotlinx.coroutines.launch
-import model.ExtensionInfo
+import app.dao.PostponementConfirmDao
 import prima.Loan.peso.cash.lending.R
 import app.loan.ui.ConfirmClickListener
 import app.loan.ui.ExtenConfirmObserver
-import ui.OverpaymentConfirmListener
-import ui.RepayChannelSelectListener
+import app.loan.ui.ExtenDismissAction
+import app.loan.ui.RepayChannelAction
 import util.StatusBarHelper
-import viewmodel.ConfirmExtensionCoroutine
+import app.viewmodel.LoadRepayChannelListCoroutine
 import app.viewmodel.ListViewModel
 import app.viewmodel.LoadExtensionCoroutine
 import java.text.SimpleDateFormat
@@ -147,16 +147,16 @@ class ActivityExtenConfirm9273 : AppCompatActivity() {
      * That ties the request to the view model's lifetime rather than the activity's.
      */
     fun confirm() {
-        loadingView.display(0)
+        loadingView.state = 0
         val viewModel = viewModel
-        viewModel.viewModelScope.launch(block = ConfirmExtensionCoroutine(viewModel))
+        viewModel.viewModelScope.launch(block = LoadRepayChannelListCoroutine(viewModel))
     }
 
     fun showLasttimeOverpaymentDialog(message: String?) {
-        val dialog = OverpaymentDialog(this)
-        dialog.onConfirmListener = OverpaymentConfirmListener(dialog, this)
+        val dialog = ChoiceDialog(this)
+        dialog.callback = ExtenDismissAction(dialog, this)
         // A null message shows as an empty text instead of failing.
-        dialog.binding.messageText.text = message ?: ""
+        dialog.binding.textView1.text = message ?: ""
         dialog.show()
     }
 
@@ -166,7 +166,7 @@ class ActivityExtenConfirm9273 : AppCompatActivity() {
      */
     private fun obtainRepayChannelDialog(): GenericListDialog<String> {
         val dialog = repayChannelDialog ?: GenericListDialog<String>(this).also {
-            it.onItemSelected = RepayChannelSelectListener(this)
+            it.onItemSelected = RepayChannelAction(this)
         }
         repayChannelDialog = dialog
         return dialog
@@ -177,7 +177,7 @@ class ActivityExtenConfirm9273 : AppCompatActivity() {
         obtainRepayChannelDialog().show()
     }
 
-    fun updateView(detail: ExtensionInfo) {
+    fun updateView(detail: PostponementConfirmDao) {
         binding.contentView.visibility = View.VISIBLE
         binding.extendedDaysValue.text = detail.postponementDays
         // The due date arrives as yyyy-MM-dd; it is shown as MM/dd/yyyy, or unchanged when it cannot be parsed
@@ -287,7 +287,7 @@ class ActivityExtenConfirm9273 : AppCompatActivity() {
         // and the click listener.
         setContentView(binding.root)
         val color = ResourcesCompat.getColor(resources, R.color.theme_colorxxxx, null)
-        StatusBarHelper.setStatusBarColor(this, color, false)
+        StatusBarHelper.setStatusBar(this, color, false)
         setSupportActionBar(binding.toolBar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // A missing order number becomes an empty string, so the lateinit property is always set
@@ -298,7 +298,7 @@ class ActivityExtenConfirm9273 : AppCompatActivity() {
         installment = intent.getBooleanExtra("isInstalment", false)
         // The loading view is shown before the coroutine starts, so it covers the screen for the
         // whole request.
-        loadingView.display(0)
+        loadingView.state = 0
         // The first read of viewModel here also registers its observers before the load can
         // publish results.
         val viewModel = viewModel

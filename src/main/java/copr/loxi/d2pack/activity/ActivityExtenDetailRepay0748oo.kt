@@ -12,9 +12,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.dialog.SimpleListDialog
 import app.loan.ui.ConfirmClickListener
 import app.loan.ui.ExtenRepayObserver
-import app.model.ExtensionRepayDetail
+import app.dao.RepaymentDetailDao
 import app.ui.binding.PlKkddLayout3Binding
-import app.util.StatusBarHelper
+import util.StatusBarHelper
 import app.viewmodel.DataViewModel
 import copr.loxi.d2pack.view.LoadingView
 import prima.Loan.peso.cash.lending.R
@@ -69,7 +69,7 @@ class ActivityExtenDetailRepay0748oo : AppCompatActivity() {
     private lateinit var orderNo : String
     private lateinit var days : String
 
-    fun updateView(detail: ExtensionRepayDetail) {
+    fun updateView(detail: RepaymentDetailDao) {
         binding.contentView.visibility = View.VISIBLE
         // The tip text carries an "xx-days" placeholder for the extension length
         binding.tip1.text = getString(R.string.extension_repay_tip1).replace("xx-days", days)
@@ -104,7 +104,7 @@ class ActivityExtenDetailRepay0748oo : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         setContentView(binding.root)
-        StatusBarHelper.setStatusBarColor(this, ResourcesCompat.getColor(resources, R.color.theme_colorxxxx, null),
+        StatusBarHelper.setStatusBar(this, ResourcesCompat.getColor(resources, R.color.theme_colorxxxx, null),
             false)
         setSupportActionBar(binding.toolBar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)

@@ -23,14 +23,16 @@ import androidx.viewbinding.ViewBindings;
 
 import app.viewmodel.PhotoUploadViewModel;
 import app.viewmodel.NameViewModel;
-import viewmodel.SubmitTask;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import app.viewmodel.FillImageSubmitJob;
 
-import core.Lazy;
-import core.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import collections.ArrayExtensions;
+import kotlin.collections.ArraysKt;
 
-import app.net.CoroutineLauncher;
 
 import copr.loxi.d2pack.PrimaApplication;
 import copr.loxi.d2pack.view.LoadingView;
@@ -45,18 +47,18 @@ import app.loan.ui.UploadResultObserver;
 import app.ui.binding.UploadActivityBinding;
 
 import app.dialog.InstructionDialog;
-import dialog.ConfirmDialog;
+import app.dialog.ConfirmDialog3;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.io.File;
 
 import prima.Loan.peso.cash.lending.R;
 
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import display.StatusBarHelper;
+import util.StatusBarHelper;
 
 /**
  * Collects the ID photos listed in the "supplementPictures" extra and submits them for the order
@@ -67,6 +69,7 @@ public final class ActivityImage7Upload69238i extends AppCompatActivity {
     public String currentImagePath;
     public String orderNo;
     public String[] supplementPictures;
+    public boolean uploadIdcardSuccess;
     public boolean uploadIdcardHandSuccess;
     public final Lazy bindingLazy;
     public final Lazy loadingViewLazy;
@@ -95,20 +98,20 @@ public final class ActivityImage7Upload69238i extends AppCompatActivity {
     public static final void _access$submit(ActivityImage7Upload69238i activity) {
         String[] pictures = activity.supplementPictures;
         int tipResId;
-        if (pictures != null && ArrayExtensions.contains(pictures, "idcard_front") && !activity.uploadIdcardHandSuccess) {
+        if (pictures != null && ArraysKt.contains(pictures, "idcard_front") && !activity.uploadIdcardSuccess) {
             tipResId = R.string.front_id_tip;
         } else {
             String[] pictures2 = activity.supplementPictures;
-            if (!(pictures2 != null && ArrayExtensions.contains(pictures2, "idcard_hand")) || activity.uploadIdcardHandSuccess) {
+            if (!(pictures2 != null && ArraysKt.contains(pictures2, "idcard_hand")) || activity.uploadIdcardHandSuccess) {
                 activity.getLoadingView().setState(0);
                 NameViewModel viewModel = (NameViewModel) activity.submitViewModelLazy.getValue();
                 String currentOrderNo = activity.orderNo;
                 if (currentOrderNo == null) {
-                    Intrinsics.n("orderNo");
+                    Intrinsics.throwUninitializedPropertyAccessException("orderNo");
                     throw null;
                 }
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, 0,
-                        new SubmitTask(currentOrderNo, viewModel, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new FillImageSubmitJob(currentOrderNo, viewModel, null));
                 return;
             }
             tipResId = R.string.handheld_id_tip;
@@ -124,11 +127,11 @@ public final class ActivityImage7Upload69238i extends AppCompatActivity {
             requestPermissions(new String[]{"android.permission.CAMERA"}, requestCode);
         } else if (requestCode == 1) {
             InstructionDialog instructionDialog = new InstructionDialog(this);
-            instructionDialog.onConfirmListener = new TakePhotoCallback(this);
+            instructionDialog.onConfirm = new TakePhotoCallback(this);
             instructionDialog.show();
         } else {
-            ConfirmDialog confirmDialog = new ConfirmDialog(this);
-            confirmDialog.onConfirmListener = new TakePhotoAltCallback(this);
+            ConfirmDialog3 confirmDialog = new ConfirmDialog3(this);
+            confirmDialog.onConfirm = new TakePhotoAltCallback(this);
             confirmDialog.show();
         }
     }
@@ -165,7 +168,7 @@ public final class ActivityImage7Upload69238i extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(getBinding().root);
-        StatusBarHelper.applyStatusBar(StatusBarHelper.INSTANCE, this, -1, false, false, false, 28);
+        StatusBarHelper.INSTANCE.setStatusBar(this, -1, true, false);
         setSupportActionBar(getBinding().toolBar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
@@ -178,7 +181,7 @@ public final class ActivityImage7Upload69238i extends AppCompatActivity {
         this.supplementPictures = getIntent().getStringArrayExtra("supplementPictures");
         String[] strArr = this.supplementPictures;
         boolean needsFront = false;
-        if (strArr != null && ArrayExtensions.contains(strArr, "idcard_front")) {
+        if (strArr != null && ArraysKt.contains(strArr, "idcard_front")) {
             needsFront = true;
         }
         // Cards for photos not requested are removed from layout (GONE), and a null list hides
@@ -189,7 +192,7 @@ public final class ActivityImage7Upload69238i extends AppCompatActivity {
             getBinding().idPhotoItemView.setVisibility(8);
         }
         String[] strArr2 = this.supplementPictures;
-        boolean needsHand = strArr2 != null && ArrayExtensions.contains(strArr2, "idcard_hand");
+        boolean needsHand = strArr2 != null && ArraysKt.contains(strArr2, "idcard_hand");
         UploadImageCardView uploadImageCardView = getBinding().handHeldIdPhotoItemView;
         if (needsHand) {
             uploadImageCardView.setOnTakePhotoClickListener(new ImageUploadClickListener(this, 1));
@@ -205,7 +208,7 @@ public final class ActivityImage7Upload69238i extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // 16908332 is android.R.id.home, the toolbar's up arrow.
         if (item.getItemId() == 16908332) {
             finish();
@@ -215,8 +218,8 @@ public final class ActivityImage7Upload69238i extends AppCompatActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Intrinsics.f(permissions, "permissions");
-        Intrinsics.f(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         if (requestCode == 1 || requestCode == 2) {
             boolean allGranted = true;
             // 0 is PERMISSION_GRANTED, and each denied entry shows the toast. An empty array
@@ -224,7 +227,7 @@ public final class ActivityImage7Upload69238i extends AppCompatActivity {
             for (int grantResult : grantResults) {
                 if (grantResult != 0) {
                     String string = getString(R.string.app_need_camera_permission);
-                    Intrinsics.e(string, "getString(R.string.app_need_camera_permission)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.app_need_camera_permission)");
                     PrimaApplication.Companion companion = PrimaApplication.Companion;
                     ToastHelper.showToast(companion, string, DEFAULT_VALUE, 17, DEFAULT_VALUE, DEFAULT_VALUE);
                     allGranted = false;
@@ -236,11 +239,11 @@ public final class ActivityImage7Upload69238i extends AppCompatActivity {
             }
             if (requestCode == 1) {
                 InstructionDialog instructionDialog = new InstructionDialog(this);
-                instructionDialog.onConfirmListener = new TakePhotoCallback(this);
+                instructionDialog.onConfirm = new TakePhotoCallback(this);
                 instructionDialog.show();
             } else {
-                ConfirmDialog confirmDialog = new ConfirmDialog(this);
-                confirmDialog.onConfirmListener = new TakePhotoAltCallback(this);
+                ConfirmDialog3 confirmDialog = new ConfirmDialog3(this);
+                confirmDialog.onConfirm = new TakePhotoAltCallback(this);
                 confirmDialog.show();
             }
         }
@@ -253,14 +256,14 @@ public final class ActivityImage7Upload69238i extends AppCompatActivity {
     }
 
     public ActivityImage7Upload69238i() {
-        this.bindingLazy = LazyKt.b(new BindingFactory());
-        this.loadingViewLazy = LazyKt.b(new LoadingViewFactory());
-        this.idPhotoViewModelLazy = LazyKt.b(new PhotoUploadViewModelFactory());
-        this.submitViewModelLazy = LazyKt.b(new NameViewModelFactory());
+        this.bindingLazy = LazyKt.lazy(new BindingFactory());
+        this.loadingViewLazy = LazyKt.lazy(new LoadingViewFactory());
+        this.idPhotoViewModelLazy = LazyKt.lazy(new PhotoUploadViewModelFactory());
+        this.submitViewModelLazy = LazyKt.lazy(new NameViewModelFactory());
     }
 
-    // Does not store the value.
     public static final void access$setUploadIdcardHandSuccess$p(ActivityImage7Upload69238i activity, boolean success) {
+        activity.uploadIdcardHandSuccess = success;
     }
 
     public final UploadActivityBinding getBinding() {
@@ -317,7 +320,7 @@ public final class ActivityImage7Upload69238i extends AppCompatActivity {
             ActivityImage7Upload69238i activityImage7UploadActivity = ActivityImage7Upload69238i.this;
             LoadingView loadingView = new LoadingView(activityImage7UploadActivity);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
-            Intrinsics.f(activityImage7UploadActivity, "context");
+            Intrinsics.checkNotNullParameter(activityImage7UploadActivity, "context");
             // Converts 70 dp to pixels with rounding. At density 2.625, 183.75 + 0.5 truncates to
             // 184.
             layoutParams.topMargin = (int) ((activityImage7UploadActivity.getResources().getDisplayMetrics().density * 70.0f) + 0.5f);

@@ -25,20 +25,20 @@ import app.loan.ui.BatteryReceiverIdleHandler;
 import app.loan.ui.MainTabSelectedListener;
 import app.loan.ui.MultiSourceObserver;
 import app.loan.ui.PermissionDescHandler;
-import callback.PermissionsDialogCallback;
+import app.loan.ui.PermissionGrantedHandler;
 
 import com.google.android.material.tabs.TabLayout;
 
 import copr.loxi.d2pack.activity1.Activity2QuickLogin7338login;
 
 import data.LocationProvider;
-import data.UserSession;
+import app.session.UserSession;
 
-import dialog.PermissionsDescDialog;
+import app.dialog.PermissionDialog;
 import app.dialog.WelcomeDialog;
 
-import fragment.HomeFragment;
-import fragment.OrderFragment;
+import app.action.EmptyOrderFragment;
+import app.action.LoanRepayFragment;
 import app.action.ProfileFragment;
 
 import java.util.concurrent.CancellationException;
@@ -94,8 +94,8 @@ public final class ActivityMain0123 extends AppCompatActivity {
     }
 
     public static final void _access$showPermissionsDescDialog(ActivityMain0123 main) {
-        PermissionsDescDialog dialog = new PermissionsDescDialog(main);
-        dialog.callback = new PermissionsDialogCallback(dialog, main);
+        PermissionDialog dialog = new PermissionDialog(main);
+        dialog.onResult = new PermissionGrantedHandler(dialog, main);
         dialog.show();
     }
 
@@ -134,7 +134,7 @@ public final class ActivityMain0123 extends AppCompatActivity {
     public final void goHomeAndGotoLoan() {
         TabLayout tabLayout = getBinding().tabLayout;
         tabLayout.selectTab(tabLayout.getTabAt(0));
-        ((HomeFragment) this.homeFragment$delegate.getValue()).gotoLoan();
+        ((LoanRepayFragment) this.homeFragment$delegate.getValue()).gotoLoan();
     }
 
     public ActivityMain0123() {
@@ -172,7 +172,7 @@ public final class ActivityMain0123 extends AppCompatActivity {
         final class FragmentInit extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                HomeFragment fragment = new HomeFragment();
+                LoanRepayFragment fragment = new LoanRepayFragment();
                 FragmentTransaction transaction = ActivityMain0123.this.getSupportFragmentManager().beginTransaction();
                 Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
                 transaction.add(prima.Loan.peso.cash.lending.R.id.fragment_container, fragment).commit();
@@ -187,7 +187,7 @@ public final class ActivityMain0123 extends AppCompatActivity {
         final class SecondFragmentInit extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                OrderFragment fragment = new OrderFragment();
+                EmptyOrderFragment fragment = new EmptyOrderFragment();
                 FragmentTransaction transaction = ActivityMain0123.this.getSupportFragmentManager().beginTransaction();
                 Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
                 transaction.add(prima.Loan.peso.cash.lending.R.id.fragment_container, fragment).commit();
@@ -255,25 +255,22 @@ public final class ActivityMain0123 extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(getBinding().rootLayout);
+        setContentView(getBinding().rootView);
         // 8 is View.GONE, so the tab bar starts hidden.
         tabLayoutvisibility(8);
         getBinding().tabLayout.addOnTabSelectedListener(new MainTabSelectedListener(this));
         // Reading the delegate here adds the home fragment first, so its add is committed before
         // this show transaction.
-        HomeFragment currentFragment = (HomeFragment) this.homeFragment$delegate.getValue();
+        LoanRepayFragment currentFragment = (LoanRepayFragment) this.homeFragment$delegate.getValue();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
         transaction.show(currentFragment).commit();
-        // statusBarMode is always -1, so the "#fafafa" colour is used and the second flag is true.
-        StatusBarHelper.setStatusBar$default(
-                StatusBarHelper.INSTANCE,
+        // statusBarMode is always -1, so the "#fafafa" colour is used with dark icons.
+        StatusBarHelper.INSTANCE.setStatusBar(
                 this,
                 this.statusBarMode != 0 ? Color.parseColor("#fafafa") : ResourcesCompat.getColor(getResources(), prima.Loan.peso.cash.lending.R.color.theme_colorxxxx, null),
                 this.statusBarMode != 0,
-                false,
-                false,
-                24
+                false
         );
         // Mode 0 is MODE_PRIVATE.
         SharedPreferences prefs = getSharedPreferences("AppInfo", 0);

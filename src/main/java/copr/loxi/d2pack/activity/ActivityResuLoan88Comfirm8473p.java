@@ -46,12 +46,12 @@ public final class ActivityResuLoan88Comfirm8473p extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(getBinding().rootLayout);
+        setContentView(getBinding().rootView);
         View contentView = getWindow().getDecorView().findViewById(android.R.id.content);
         // The background goes on the window's content view, behind the inflated layout.
         contentView.setBackgroundColor(Color.parseColor("#fafafa"));
         // Colour -1 is 0xFFFFFFFF, opaque white.
-        StatusBarHelper.setStatusBar$default(StatusBarHelper.INSTANCE, this, -1, false, false, false, 28);
+        StatusBarHelper.INSTANCE.setStatusBar(this, -1, true, false);
         // The toolbar must be installed before getSupportActionBar() is called; the null check
         // still covers a missing action bar.
         setSupportActionBar(getBinding().toolbar);
@@ -59,7 +59,7 @@ public final class ActivityResuLoan88Comfirm8473p extends AppCompatActivity {
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
-        getBinding().actionButton.setOnClickListener(new ConfirmClickListener(this, 3));
+        getBinding().btnRight.setOnClickListener(new ConfirmClickListener(this, 3));
         // requestReviewFlow is asynchronous; the listener runs when the task completes, whether it
         // succeeded or failed.
         if (shouldRequestReview()) {

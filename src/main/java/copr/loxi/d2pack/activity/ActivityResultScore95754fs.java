@@ -38,12 +38,12 @@ public final class ActivityResultScore95754fs extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(getBinding().rootLayout);
+        setContentView(getBinding().rootView);
         View contentView = getWindow().getDecorView().findViewById(android.R.id.content);
         // Light grey background on the content view, behind the inflated layout.
         contentView.setBackgroundColor(Color.parseColor("#f5f5f5"));
         // Colour -1 is 0xFFFFFFFF, opaque white.
-        StatusBarHelper.setStatusBar$default(StatusBarHelper.INSTANCE, this, -1, false, false, false, 28);
+        StatusBarHelper.INSTANCE.setStatusBar(this, -1, true, false);
         setSupportActionBar(getBinding().toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
@@ -51,7 +51,7 @@ public final class ActivityResultScore95754fs extends AppCompatActivity {
         }
         // ConfirmClickListener is shared with the confirm screen; the second argument is 4 here
         // and 3 there.
-        getBinding().iconImage.setOnClickListener(new ConfirmClickListener(this, 4));
+        getBinding().ivIcon.setOnClickListener(new ConfirmClickListener(this, 4));
     }
 
     public ActivityResultScore95754fs() {

@@ -23,7 +23,7 @@ public final class ActivityStart6373 extends Activity {
     @SuppressLint("ClickableViewAccessibility")
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarHelper.setStatusBar$default(StatusBarHelper.INSTANCE, this, -1, false, false, false, 28);
+        StatusBarHelper.INSTANCE.setStatusBar(this, -1, true, false);
         Handler mainHandler = new Handler(Looper.getMainLooper());
         mainHandler.postDelayed(new androidx.activity.c_2(this, 6), 1000L);
     }

@@ -79,7 +79,7 @@ public final class ProfileActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(((FragmentContainerBinding) this.binding$delegate.getValue()).rootLayout);
         // "#00000000" parses to 0, a fully transparent status bar colour.
-        StatusBarHelper.setStatusBar$default(StatusBarHelper.INSTANCE, this, Color.parseColor("#00000000"), false, true, false, 16);
+        StatusBarHelper.INSTANCE.setStatusBar(this, Color.parseColor("#00000000"), false, true);
         // Reading the delegate adds the fragment, so its add is committed before this show
         // transaction.
         ProfileFragment currentFragment = (ProfileFragment) this.orderFragment$delegate.getValue();

@@ -115,7 +115,7 @@ public final class Activity22Coupon7435show extends AppCompatActivity {
         setContentView(getBinding().root);
         getWindow().getDecorView().findViewById(android.R.id.content).setBackgroundColor(Color.parseColor("#f5f5f5"));
         // 28 marks the last three flags as defaults
-        StatusBarHelper.setStatusBar$default(StatusBarHelper.INSTANCE, this, Color.WHITE, false, false, false, 28);
+        StatusBarHelper.INSTANCE.setStatusBar(this, Color.WHITE, true, false);
         setSupportActionBar(getBinding().toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {

@@ -113,10 +113,10 @@ public final class Activity22Withdraw33Detail83473ModifyNameInfo extends AppComp
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(getBinding().root);
+        setContentView(getBinding().rootView);
 
         // 28 marks the last three flags as defaults
-        StatusBarHelper.setStatusBar$default(StatusBarHelper.INSTANCE, this, Color.WHITE, false, false, false, 28);
+        StatusBarHelper.INSTANCE.setStatusBar(this, Color.WHITE, true, false);
         setSupportActionBar(getBinding().toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {

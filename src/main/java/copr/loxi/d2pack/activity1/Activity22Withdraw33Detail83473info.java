@@ -19,8 +19,8 @@ import androidx.viewbinding.ViewBindings;
 import app.viewmodel.WithdrawDetailLoad;
 import app.viewmodel.OptionViewModel;
 
-import c0.f_2;
-import c0.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import copr.loxi.d2pack.view.LoadingView;
 
@@ -29,13 +29,15 @@ import app.ui.listeners.DetailObserver;
 
 import binding.ActivityDetailBinding;
 
-import model.WithdrawDetail;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import app.dao.WithdrawDetailInfoDao;
 
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.util.l_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.net.a0_2;
 
 import util.StatusBarHelper;
 
@@ -43,16 +45,17 @@ import prima.Loan.peso.cash.lending.R;
 
 public final class Activity22Withdraw33Detail83473info extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
+    public static final int INVALID_CODE = -1;
     public String mOrderNo;
     public String customerService;
     public String mFbAccount;
     public String guestPhone;
     public String guestPhoneList;
-    public final f_2 binding$delegate = g_2.b(new BindingInflater());
+    public final Lazy binding$delegate = LazyKt.lazy(new BindingInflater());
 
-    public final f_2 loadAnimView$delegate = g_2.b(new LoadingViewFactory());
+    public final Lazy loadAnimView$delegate = LazyKt.lazy(new LoadingViewFactory());
 
-    public final f_2 withdrawDetailVM$delegate = g_2.b(new OptionViewModelFactory());
+    public final Lazy withdrawDetailVM$delegate = LazyKt.lazy(new OptionViewModelFactory());
 
     public static final LoadingView _access$getLoadAnimView(Activity22Withdraw33Detail83473info activity) {
         return (LoadingView) activity.loadAnimView$delegate.getValue();
@@ -66,7 +69,7 @@ public final class Activity22Withdraw33Detail83473info extends AppCompatActivity
      * Static entry point taking the activity explicitly; fills every detail row from one
      * WithdrawDetail.
      */
-    public static final void _access$updateView(Activity22Withdraw33Detail83473info activity, WithdrawDetail detail) {
+    public static final void _access$updateView(Activity22Withdraw33Detail83473info activity, WithdrawDetailInfoDao detail) {
         activity.getBinding().fullnameValue.setText(detail.getRealName());
         activity.getBinding().idtypeValue.setText(detail.getIdType());
         activity.getBinding().idnumberValue.setText(detail.getIdNo());
@@ -95,7 +98,7 @@ public final class Activity22Withdraw33Detail83473info extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(getBinding().rootView);
 
-        StatusBarHelper.setStatusBarDefault(StatusBarHelper.INSTANCE, this, -1, false, false, false, 28);
+        StatusBarHelper.INSTANCE.setStatusBar(this, -1, true, false);
 
         setSupportActionBar(getBinding().toolbar);
         ActionBar actionBar = getSupportActionBar();
@@ -158,7 +161,7 @@ public final class Activity22Withdraw33Detail83473info extends AppCompatActivity
         // Launched in the view model's scope, so it is cancelled when the view model is cleared,
         // not when this activity is destroyed. onCreate runs again after a configuration change
         // and starts another load for the same order.
-        a0_2.z(ViewModelKt.getViewModelScope(viewModel), null, 0, new WithdrawDetailLoad(str, viewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WithdrawDetailLoad(str, viewModel, null));
         // Registered after the load is launched; the link works even while the detail is still
         // loading.
         getBinding().modifyYourName.setOnClickListener(new ContactLinkListener(this, 0));
@@ -185,7 +188,7 @@ public final class Activity22Withdraw33Detail83473info extends AppCompatActivity
         super.onResume();
     }
 
-    private final class BindingInflater extends l_2 implements a_2 {
+    private final class BindingInflater extends Lambda implements Function0 {
         BindingInflater() {
             super(0);
         }
@@ -286,7 +289,7 @@ public final class Activity22Withdraw33Detail83473info extends AppCompatActivity
         }
     }
 
-    private final class LoadingViewFactory extends l_2 implements a_2 {
+    private final class LoadingViewFactory extends Lambda implements Function0 {
         LoadingViewFactory() {
             super(0);
         }
@@ -307,12 +310,12 @@ public final class Activity22Withdraw33Detail83473info extends AppCompatActivity
             loadingView.attachLifecycle(activity);
             // The view is given the window's content frame as its container instead of being added
             // to the binding layout.
-            loadingView.container = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
+            loadingView.parentContainer = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
             return loadingView;
         }
     }
 
-    private final class OptionViewModelFactory extends l_2 implements a_2 {
+    private final class OptionViewModelFactory extends Lambda implements Function0 {
         OptionViewModelFactory() {
             super(0);
         }
@@ -326,7 +329,7 @@ public final class Activity22Withdraw33Detail83473info extends AppCompatActivity
             // Both observers use the activity as lifecycle owner, so LiveData delivers only while
             // it is started and drops them when it is destroyed.
             viewModel.optionError.observe(activity, new DetailObserver(activity, 0));
-            viewModel.reposList.observe(activity, new DetailObserver(activity, 1));
+            viewModel.detail.observe(activity, new DetailObserver(activity, 1));
             return viewModel;
         }
     }

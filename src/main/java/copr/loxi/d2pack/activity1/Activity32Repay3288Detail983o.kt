@@ -20,14 +20,14 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
 import com.google.zxing.WriterException
 import copr.loxi.d2pack.view.LoadingView
-import dialog.OverpaymentDialog
+import app.dialog.ChoiceDialog
 import app.dialog.SimpleListDialog
 import java.text.SimpleDateFormat
-import listeners.BankInfoClickListener
-import listeners.OverpaymentConfirmListener
+import app.ui.listeners.CopyAccountListener
+import app.ui.listeners.RepayConfirmAction
 import app.ui.listeners.RepayClickListener
 import app.ui.listeners.RepayObserver
-import model.RepayDetail
+import app.dao.RepaymentDetailDao
 import prima.Loan.peso.cash.lending.R
 import util.StatusBarHelper
 import app.viewmodel.SettingsViewModel
@@ -35,9 +35,10 @@ import app.viewmodel.SettingsViewModel
 // 还款详情页
 class Activity32Repay3288Detail983o : AppCompatActivity() {
 
-    private lateinit var repayChannel: String
-    private lateinit var orderNo: String
-    private var fullRepay: Boolean = true
+    lateinit var repayChannel: String
+    lateinit var orderNo: String
+    @JvmField
+    var fullRepay: Boolean = true
     private var isInstallment = true
     /**
      * Inflated on first access in onCreate. Click codes 1 to 4 tell RepayClickListener which item
@@ -71,7 +72,7 @@ class Activity32Repay3288Detail983o : AppCompatActivity() {
      * The lazy block registers the label, settings and enabled observers on first access, which
      * happens in requestRepayInfo before the load starts.
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(this)[SettingsViewModel::class.java].apply {
             label.observe(this@Activity32Repay3288Detail983o, RepayObserver(this@Activity32Repay3288Detail983o, 0))
             settings.observe(this@Activity32Repay3288Detail983o, RepayObserver(this@Activity32Repay3288Detail983o, 1))
@@ -90,9 +91,9 @@ class Activity32Repay3288Detail983o : AppCompatActivity() {
     }
 
     fun showLasttimeOverpaymentDialog(message: String?) {
-        val dialog = OverpaymentDialog(this)
-        dialog.listener = OverpaymentConfirmListener(dialog, this)
-        dialog.binding.contentText.text = message ?: ""
+        val dialog = ChoiceDialog(this)
+        dialog.callback = RepayConfirmAction(dialog, this)
+        dialog.binding.textView1.text = message ?: ""
         dialog.show()
     }
 
@@ -197,12 +198,12 @@ class Activity32Repay3288Detail983o : AppCompatActivity() {
         // describes one row. Empty or null amounts are skipped entirely.
         val adapter = detailSheet.adapter
         adapter.titles = titles
-        adapter.values = values
+        adapter.contents = values
         adapter.notifyDataSetChanged()
         detailSheet.show()
     }
 
-    fun updateView(detail: RepayDetail) {
+    fun updateView(detail: RepaymentDetailDao) {
         binding.title.text = getString(
             if (isInstallment && fullRepay) R.string.Early_Settlement_Offer_Payable_Amount
             else R.string.Amount_to_be_repaid)
@@ -264,8 +265,8 @@ class Activity32Repay3288Detail983o : AppCompatActivity() {
             binding.receivingBankText.text = detail.repayBankInfo?.receivingBank ?: ""
             binding.accountNumberText.text = detail.repayBankInfo?.accountNumber ?: ""
             binding.accountNameText.text = detail.repayBankInfo?.accountName ?: ""
-            binding.accountNameItem.setOnClickListener(BankInfoClickListener(this, detail, 0))
-            binding.accountNumberItem.setOnClickListener(BankInfoClickListener(this, detail, 1))
+            binding.accountNameItem.setOnClickListener(CopyAccountListener(this, detail, 0))
+            binding.accountNumberItem.setOnClickListener(CopyAccountListener(this, detail, 1))
         } else {
             binding.repayBankInfoItem.visibility = View.GONE
             binding.repayInfoItem.visibility = View.VISIBLE
@@ -318,7 +319,7 @@ class Activity32Repay3288Detail983o : AppCompatActivity() {
     fun requestRepayInfo() {
         // State 0 shows the loading view. The result is delivered through the observers registered
         // when viewModel is first accessed.
-        loadAnimView.setState(0)
+        loadAnimView.state = 0
         viewModel.loadRepayDetail(repayChannel, orderNo, fullRepay)
     }
 

@@ -40,7 +40,7 @@ import app.loan.ui.MultiSourceObserver;
 
 import prima.Loan.peso.cash.lending.R;
 
-import statusbar.StatusBarHelper;
+import util.StatusBarHelper;
 
 import app.viewmodel.RepaymentScheduleViewModel;
 
@@ -110,9 +110,9 @@ public final class ActivityRepay2ment3AmortioozationSch11edule8338tt extends App
                 ActivityRepay2ment3AmortioozationSch11edule8338tt activity = ActivityRepay2ment3AmortioozationSch11edule8338tt.this;
                 // Calling getBinding here inflates the layout if that has not happened yet; the
                 // loading view then uses the content frame as its container.
-                loadingView.attach(activity);
+                loadingView.attachLifecycle(activity);
                 ToolbarRecyclerBinding binding = activity.getBinding();
-                loadingView.container = binding != null ? binding.content : null;
+                loadingView.parentContainer = binding != null ? binding.content : null;
                 return loadingView;
             }
         }
@@ -132,8 +132,8 @@ public final class ActivityRepay2ment3AmortioozationSch11edule8338tt extends App
                         .get(RepaymentScheduleViewModel.class);
                 ActivityRepay2ment3AmortioozationSch11edule8338tt activity = ActivityRepay2ment3AmortioozationSch11edule8338tt.this;
                 RepaymentScheduleViewModel viewModel = (RepaymentScheduleViewModel) model;
-                viewModel.scheduleResult.observe(activity, new MultiSourceObserver(activity, viewModel, 0));
-                viewModel.loadState.observe(activity, new ActionObserver(activity, 1));
+                viewModel.getSchedules().observe(activity, new MultiSourceObserver(activity, 1));
+                viewModel.getErrorMessage().observe(activity, new ActionObserver(activity, viewModel, 0));
                 return viewModel;
             }
         }
@@ -162,9 +162,9 @@ public final class ActivityRepay2ment3AmortioozationSch11edule8338tt extends App
         super.onCreate(savedInstanceState);
         // First use of the binding, so the layout inflates here; the toolbar and recycler below
         // depend on it.
-        this.setContentView((View)this.getBinding().rootLayout);
+        this.setContentView((View)this.getBinding().rootView);
         this.getWindow().getDecorView().findViewById(android.R.id.content).setBackgroundColor(Color.parseColor("#f5f5f5"));
-        StatusBarHelper.apply$default(StatusBarHelper.INSTANCE, this, -1, false, false, false, 28);
+        StatusBarHelper.INSTANCE.setStatusBar(this, -1, true, false);
         this.setSupportActionBar(this.getBinding().toolbar);
         ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {

@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import popup.TextListPopupDialog;
+import popup.TextListPopup;
 
 public final class EmailDialogCallback extends Lambda implements Function2 {
     public final ActivitySubmit3Loan33Info8437more this$0;
-    public final TextListPopupDialog $dialog;
+    public final TextListPopup $dialog;
 
-    public EmailDialogCallback(ActivitySubmit3Loan33Info8437more $receiver, TextListPopupDialog $dialog) {
+    public EmailDialogCallback(ActivitySubmit3Loan33Info8437more $receiver, TextListPopup $dialog) {
         super(2);
         this.this$0 = $receiver;
         this.$dialog = $dialog;

@@ -1,6 +1,6 @@
 package copr.loxi.d2pack.activity1;
 
-import dao.OptionItem;
+import app.dao.OptionItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

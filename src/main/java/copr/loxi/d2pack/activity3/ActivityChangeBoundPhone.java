@@ -22,29 +22,29 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.EditFormToolbarBinding;
-import binding.ServiceEmailDialogBinding;
+import app.ui.binding.TextButtonBinding;
 
-import c0.f_2;
-import c0.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import copr.loxi.d2pack.view.LoadingView;
 
 import app.dao.ChangeBoundPhoneResultDao;
 
-import dialog.ApplyStatusDialog;
-import dialog.ServiceEmailDialog;
+import app.dialog.EmailInputDialog;
+import app.dialog.VerificationCodeDialog;
 
 import app.loan.ui.ConfirmClickListener;
 
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.util.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import phonechange.ApplyStatusConfirmAction;
-import phonechange.ApplyStatusDismissAction;
+import app.phonechange.DismissDialogAction;
+import app.phonechange.DismissDialogOnStringAction;
+import app.phonechange.DismissHostDialogAction;
+import app.phonechange.DismissHostDialogOnStringAction;
 import app.phonechange.PhoneChangeObserver;
-import phonechange.ServiceEmailConfirmAction;
-import phonechange.ServiceEmailDismissAction;
 
 import prima.Loan.peso.cash.lending.R;
 
@@ -59,12 +59,12 @@ import app.viewmodel.CountdownViewModel;
  */
 public final class ActivityChangeBoundPhone extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
-    public final f_2 binding$delegate;
+    public final Lazy binding$delegate;
     // Optional leading 0, then ten digits starting with 8 or 9
     public final String phoneRegex = "^0?[89]\\d{9}$";
-    public final f_2 loadingView$delegate;
+    public final Lazy loadingView$delegate;
     public String phone;
-    public final f_2 viewModel$delegate;
+    public final Lazy viewModel$delegate;
 
     /**
      * Same check as the TextWatcher in onCreate, so keep the two in step. "09123456789" and
@@ -86,7 +86,7 @@ public final class ActivityChangeBoundPhone extends AppCompatActivity {
         if (result != null) {
             // The "0" branch opens the verify screen with the phone, service email and ID number
             // as extras. It then finishes this activity so Back does not return here.
-            if (k_2.a(result.getApplyStatus(), "0")) {
+            if (Intrinsics.areEqual(result.getApplyStatus(), "0")) {
                 String customerServiceEmail = result.getCustomerServiceEmail();
                 String idNo = result.getIdNo();
                 Intent intent = new Intent(phone, ActivityChangeBoundPhoneVerify.class);
@@ -97,30 +97,30 @@ public final class ActivityChangeBoundPhone extends AppCompatActivity {
                 intent.putExtra("id_no", idNo);
                 phone.startActivity(intent);
                 phone.finish();
-            } else if (k_2.a(result.getApplyStatus(), "1")) {
+            } else if (Intrinsics.areEqual(result.getApplyStatus(), "1")) {
                 String customerServiceEmail = result.getCustomerServiceEmail();
-                ServiceEmailDialog dialog = new ServiceEmailDialog(phone);
+                EmailInputDialog dialog = new EmailInputDialog(phone);
                 dialog.email = customerServiceEmail;
-                ServiceEmailDialogBinding dialogBinding = dialog.getBinding();
+                TextButtonBinding dialogBinding = dialog.getBinding();
                 TextView emailText;
                 // The dialog binding can be null here, so the text is set only when the view
                 // exists. The address is still kept in dialog.email, and a null address shows as
                 // the text "null".
                 if (dialogBinding != null) {
-                    emailText = dialogBinding.emailText;
+                    emailText = dialogBinding.textView;
                 } else {
                     emailText = null;
                 }
                 if (emailText != null) {
                     emailText.setText(String.valueOf(dialog.email));
                 }
-                new ServiceEmailDismissAction(dialog);
-                dialog.onConfirm = new ServiceEmailConfirmAction(dialog);
+                new DismissHostDialogAction(dialog);
+                dialog.emailListener = new DismissHostDialogOnStringAction(dialog);
                 dialog.show();
-            } else if (!k_2.a(result.getApplyStatus(), "2") && k_2.a(result.getApplyStatus(), "9")) {
-                ApplyStatusDialog dialog = new ApplyStatusDialog(phone);
-                new ApplyStatusDismissAction(dialog);
-                dialog.onConfirm = new ApplyStatusConfirmAction(dialog);
+            } else if (!Intrinsics.areEqual(result.getApplyStatus(), "2") && Intrinsics.areEqual(result.getApplyStatus(), "9")) {
+                VerificationCodeDialog dialog = new VerificationCodeDialog(phone);
+                new DismissDialogAction(dialog);
+                dialog.codeListener = new DismissDialogOnStringAction(dialog);
                 dialog.show();
             }
         }
@@ -128,7 +128,7 @@ public final class ActivityChangeBoundPhone extends AppCompatActivity {
 
     public ActivityChangeBoundPhone() {
         super();
-        this.binding$delegate = g_2.b(new a_2() {
+        this.binding$delegate = LazyKt.lazy(new Function0() {
             @Override
             public final EditFormToolbarBinding invoke() {
                 // Inflated with no parent and attachToRoot false. setContentView in onCreate
@@ -162,7 +162,7 @@ public final class ActivityChangeBoundPhone extends AppCompatActivity {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         });
-        this.loadingView$delegate = g_2.b(new a_2() {
+        this.loadingView$delegate = LazyKt.lazy(new Function0() {
             @Override
             public final LoadingView invoke() {
                 LoadingView loadingView = new LoadingView(ActivityChangeBoundPhone.this);
@@ -171,7 +171,7 @@ public final class ActivityChangeBoundPhone extends AppCompatActivity {
                 // is 130.5, truncated to 130 px; the +0.5 makes the truncation round to nearest.
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
                 Context context = loadingView.getContext();
-                k_2.e(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 layoutParams.topMargin = (int) (context.getResources().getDisplayMetrics().density * 65.0F + 0.5F);
                 loadingView.setLayoutParams(layoutParams);
                 loadingView.attachLifecycle(activityChangeBoundPhone);
@@ -181,7 +181,7 @@ public final class ActivityChangeBoundPhone extends AppCompatActivity {
                 return loadingView;
             }
         });
-        this.viewModel$delegate = g_2.b(new a_2() {
+        this.viewModel$delegate = LazyKt.lazy(new Function0() {
             @Override
             public final CountdownViewModel invoke() {
                 // Scoped to this activity, so the view model outlives configuration changes. The
@@ -210,9 +210,9 @@ public final class ActivityChangeBoundPhone extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(getBinding().rootLayout);
+        setContentView(getBinding().rootView);
         StatusBarHelper statusBarHelper = StatusBarHelper.INSTANCE;
-        StatusBarHelper.setStatusBar(statusBarHelper, this, -1, false, false, false, 28);
+        statusBarHelper.setStatusBar(this, -1, true, false);
         // The binding's toolbar becomes the action bar, so the up arrow arrives as
         // android.R.id.home in onOptionsItemSelected.
         setSupportActionBar(getBinding().toolbar);
@@ -245,7 +245,7 @@ public final class ActivityChangeBoundPhone extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        k_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Up finishes the screen, but the item is still passed to super and its result returned.
         if (item.getItemId() == android.R.id.home) {
             finish();

@@ -22,26 +22,26 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.EditFormBinding;
-import binding.NewPhoneEmailDialogBinding;
+import app.ui.binding.TextButtonRowBinding;
 
-import c0.f_2;
-import c0.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import copr.loxi.d2pack.view.LoadingView;
 
 import app.dao.ChangeBoundPhoneResultDao;
 
-import dialog.ApplyStatusDialog;
-import dialog.NewPhoneEmailDialog;
+import app.dialog.EmailVerifyDialog;
+import app.dialog.VerificationCodeDialog;
 
-import app.function.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.util.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import phonechange.NewPhoneEmailConfirmAction;
-import phonechange.NewPhoneEmailDismissAction;
-import phonechange.NewPhoneStatusConfirmAction;
-import phonechange.NewPhoneStatusDismissAction;
+import app.phonechange.DismissAndFinishAction;
+import app.phonechange.DismissAndFinishOnStringAction;
+import app.phonechange.DismissDialogAndFinishAction;
+import app.phonechange.DismissDialogAndFinishOnStringAction;
 import app.phonechange.PhoneChangeStateObserver;
 import app.phonechange.PhoneClickListener;
 
@@ -59,13 +59,13 @@ import app.viewmodel.CountdownViewModel;
  */
 public final class ActivityChangeBoundPhoneNewPhone extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
-    public final f_2 binding$delegate;
+    public final Lazy binding$delegate;
     public String email;
     public String phone;
     // Optional leading 0, then ten digits starting with 8 or 9
     public final String phoneRegex = "^0?[89]\\d{9}$";
-    public final f_2 loadingView$delegate;
-    public final f_2 viewModel$delegate;
+    public final Lazy loadingView$delegate;
+    public final Lazy viewModel$delegate;
 
     /**
      * Mirror of both TextWatchers in onCreate, and all three must test the same condition.
@@ -87,30 +87,30 @@ public final class ActivityChangeBoundPhoneNewPhone extends AppCompatActivity {
      */
     public static final void _access$onChangeBoundPhoneResultDaoGet(ActivityChangeBoundPhoneNewPhone phone, ChangeBoundPhoneResultDao result) {
         if (result != null) {
-            if (k_2.a(result.getApplyStatus(), "9")) {
-                ApplyStatusDialog dialog = new ApplyStatusDialog(phone);
-                new NewPhoneStatusDismissAction(dialog, phone);
-                dialog.onConfirm = new NewPhoneStatusConfirmAction(dialog, phone);
+            if (Intrinsics.areEqual(result.getApplyStatus(), "9")) {
+                VerificationCodeDialog dialog = new VerificationCodeDialog(phone);
+                new DismissDialogAndFinishAction(dialog, phone);
+                dialog.codeListener = new DismissDialogAndFinishOnStringAction(dialog, phone);
                 dialog.show();
-            } else if (k_2.a(result.getApplyStatus(), "2")) {
-                NewPhoneEmailDialog dialog = new NewPhoneEmailDialog(phone);
+            } else if (Intrinsics.areEqual(result.getApplyStatus(), "2")) {
+                EmailVerifyDialog dialog = new EmailVerifyDialog(phone);
                 // The dialog shows the email that came in with the intent, not one from result. If
                 // that extra was missing the field is null and shows as "null".
                 dialog.email = phone.email;
-                NewPhoneEmailDialogBinding dialogBinding = dialog.getBinding();
+                TextButtonRowBinding dialogBinding = dialog.getBinding();
                 TextView emailText;
                 // The dialog binding may be null before its views exist, so the text is set only
                 // when it is there.
                 if (dialogBinding != null) {
-                    emailText = dialogBinding.emailText;
+                    emailText = dialogBinding.textView;
                 } else {
                     emailText = null;
                 }
                 if (emailText != null) {
                     emailText.setText(String.valueOf(dialog.email));
                 }
-                new NewPhoneEmailDismissAction(dialog, phone);
-                dialog.onConfirm = new NewPhoneEmailConfirmAction(dialog, phone);
+                new DismissAndFinishAction(dialog, phone);
+                dialog.emailListener = new DismissAndFinishOnStringAction(dialog, phone);
                 dialog.show();
             }
         }
@@ -118,7 +118,7 @@ public final class ActivityChangeBoundPhoneNewPhone extends AppCompatActivity {
 
     public ActivityChangeBoundPhoneNewPhone() {
         super();
-        this.binding$delegate = g_2.b(new a_2() {
+        this.binding$delegate = LazyKt.lazy(new Function0() {
             @Override
             public final EditFormBinding invoke() {
                 View viewInflate = ActivityChangeBoundPhoneNewPhone.this.getLayoutInflater().inflate(R.layout.pl_kkdd_layout_73, null, false);
@@ -161,14 +161,14 @@ public final class ActivityChangeBoundPhoneNewPhone extends AppCompatActivity {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         });
-        this.loadingView$delegate = g_2.b(new a_2() {
+        this.loadingView$delegate = LazyKt.lazy(new Function0() {
             @Override
             public final LoadingView invoke() {
                 LoadingView loadingView = new LoadingView(ActivityChangeBoundPhoneNewPhone.this);
                 ActivityChangeBoundPhoneNewPhone activityChangeBoundPhoneNewPhone = ActivityChangeBoundPhoneNewPhone.this;
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
                 Context context = loadingView.getContext();
-                k_2.e(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 // Fills the parent but starts 65dp down. At density 3.0 that is 195.5, truncated
                 // to 195 px.
                 layoutParams.topMargin = (int) (context.getResources().getDisplayMetrics().density * 65.0F + 0.5F);
@@ -178,7 +178,7 @@ public final class ActivityChangeBoundPhoneNewPhone extends AppCompatActivity {
                 return loadingView;
             }
         });
-        this.viewModel$delegate = g_2.b(new a_2() {
+        this.viewModel$delegate = LazyKt.lazy(new Function0() {
             @Override
             public final CountdownViewModel invoke() {
                 // Scoped to this activity, so it outlives configuration changes. All four
@@ -205,7 +205,7 @@ public final class ActivityChangeBoundPhoneNewPhone extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(getBinding().rootLayout);
+        setContentView(getBinding().rootView);
         // Both extras are read before the check, so email is assigned even when the activity then
         // closes.
         this.email = getIntent().getStringExtra("email");
@@ -218,7 +218,7 @@ public final class ActivityChangeBoundPhoneNewPhone extends AppCompatActivity {
             return;
         }
         StatusBarHelper statusBarHelper = StatusBarHelper.INSTANCE;
-        StatusBarHelper.setStatusBar(statusBarHelper, this, -1, false, false, false, 28);
+        statusBarHelper.setStatusBar(this, -1, true, false);
         setSupportActionBar(getBinding().toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
@@ -267,7 +267,7 @@ public final class ActivityChangeBoundPhoneNewPhone extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        k_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Up finishes the screen, but the item is still passed to super and its result returned.
         if (item.getItemId() == android.R.id.home) {
             finish();

@@ -27,25 +27,25 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 
-import app.collections.CollectionUtil;
-import app.core.Lazy;
-import app.core.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.dialog.ConfirmDialog3;
 import app.dialog.EmailEntryDialog;
 import app.dialog.InstructionDialog;
-import app.function.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import app.loan.ui.ToastHelper;
-import app.net.CoroutineLauncher;
 import app.phonechange.IdPhotoConfirmListener;
 import app.phonechange.PhoneVerifyObserver;
 import app.phonechange.SelfiePhotoConfirmListener;
 import app.phonechange.VerifyClickListener;
-import app.text.StringTrimUtil;
+import kotlin.text.StringsKt;
 import app.ui.binding.TextButtonItemBinding;
 import app.ui.binding.UploadFormBinding;
-import app.ui.statusbar.StatusBarHelper;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import util.StatusBarHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.utils.ImageCompressor;
 import app.viewmodel.ChangeBoundPhoneUpload;
 import app.viewmodel.CountdownViewModel;
@@ -54,6 +54,8 @@ import copr.loxi.d2pack.PrimaApplication;
 import copr.loxi.d2pack.view.LoadingView;
 import copr.loxi.d2pack.view.UploadImageCardView;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import model.PhotoDecodeBean;
 import model.UploadPhotoResult;
 
@@ -94,7 +96,7 @@ public final class ActivityChangeBoundPhoneVerify extends AppCompatActivity {
     /**
      * Builds the loading overlay lazily and attaches it to the activity's lifecycle.
      */
-    public static final class LoadingViewInitializer extends Lambda implements Function0<LoadingView> {
+    public static final class LoadingViewInitializer extends Lambda<LoadingView> implements Function0<LoadingView> {
         public final ActivityChangeBoundPhoneVerify activity;
 
         public LoadingViewInitializer(ActivityChangeBoundPhoneVerify activity) {
@@ -125,7 +127,7 @@ public final class ActivityChangeBoundPhoneVerify extends AppCompatActivity {
      * Observers are registered here, when the view model is first accessed. They are bound to the
      * activity as lifecycle owner and stop with it.
      */
-    public static final class ViewModelInitializer extends Lambda implements Function0<CountdownViewModel> {
+    public static final class ViewModelInitializer extends Lambda<CountdownViewModel> implements Function0<CountdownViewModel> {
         public final ActivityChangeBoundPhoneVerify activity;
 
         public ViewModelInitializer(ActivityChangeBoundPhoneVerify activity) {
@@ -150,7 +152,7 @@ public final class ActivityChangeBoundPhoneVerify extends AppCompatActivity {
      * Inflates the form layout and binds each required child view. The first missing one raises an
      * exception.
      */
-    public static final class BindingInitializer extends Lambda implements Function0<UploadFormBinding> {
+    public static final class BindingInitializer extends Lambda<UploadFormBinding> implements Function0<UploadFormBinding> {
         public final ActivityChangeBoundPhoneVerify activity;
 
         public BindingInitializer(ActivityChangeBoundPhoneVerify activity) {
@@ -211,8 +213,8 @@ public final class ActivityChangeBoundPhoneVerify extends AppCompatActivity {
 
     // The submit button needs both photos and a 4-character code.
     public static final void checkSubmitButton(ActivityChangeBoundPhoneVerify verify) {
-        String text = verify.getBinding().editText.getText().toString();
-        verify.getBinding().submitButton.setEnabled(verify.idPhotoUploaded && verify.selfiePhotoUploaded && text.length() == 4);
+        String text = verify.getBinding().content.getText().toString();
+        verify.getBinding().button.setEnabled(verify.idPhotoUploaded && verify.selfiePhotoUploaded && text.length() == 4);
     }
 
     public static final void realTakePhoto(ActivityChangeBoundPhoneVerify verify, int requestCode) {
@@ -310,7 +312,7 @@ public final class ActivityChangeBoundPhoneVerify extends AppCompatActivity {
     public final void showEmailDialog() {
         EmailEntryDialog emailEntryDialog = new EmailEntryDialog(this);
         emailEntryDialog.email = this.email;
-        TextButtonItemBinding escrowListAddId = emailEntryDialog.getEscrowListAddId();
+        TextButtonItemBinding escrowListAddId = emailEntryDialog.getBinding();
         TextView textView = escrowListAddId != null ? escrowListAddId.textView : null;
         if (textView != null) {
             textView.setText(String.valueOf(emailEntryDialog.email));
@@ -382,17 +384,17 @@ public final class ActivityChangeBoundPhoneVerify extends AppCompatActivity {
                         PhotoDecodeBean photo = ImageCompressor.compress(path, 1632, 1224, showImageViewWidth, showImageViewHeight);
                         if (photo == null) {
                             countdownViewModel.settings.setValue(new UploadPhotoResult(false, requestCode, null,
-                                    PrimaApplication.Companion.getInstance().getString(R.string.Load_photo_file_error)));
+                                    PrimaApplication.Companion.getPublicApplicationContext().getString(R.string.Load_photo_file_error)));
                         } else {
                             String mimeType = photo.mineType;
                             // The subtype after "/" becomes both the data URI type and the
                             // "extension" field. For example, "image/png" gives "png". With no
                             // MIME type both fall back to "jpeg".
-                            List<String> mimeParts = mimeType != null ? StringTrimUtil.split(mimeType, new String[]{"/"}, false, 0, 6) : null;
-                            StringBuilder builder = ai.advance.common.camera.a_2.a("data:image/");
+                            List<String> mimeParts = mimeType != null ? StringsKt.split(mimeType, new String[]{"/"}, false, 0) : null;
+                            StringBuilder builder = new StringBuilder("data:image/");
                             String extension = "jpeg";
                             String subtype;
-                            if (mimeParts == null || (subtype = (String) CollectionUtil.lastOrNull(mimeParts)) == null) {
+                            if (mimeParts == null || (subtype = (String) CollectionsKt.lastOrNull(mimeParts)) == null) {
                                 subtype = "jpeg";
                             }
                             String content = builder.append(subtype).append(";base64,").append(photo.base64Data).toString();
@@ -406,7 +408,7 @@ public final class ActivityChangeBoundPhoneVerify extends AppCompatActivity {
                             JSONObject jSONObject2 = new JSONObject();
                             jSONObject2.put("content", content);
                             if (mimeParts != null) {
-                                String lastPart = (String) CollectionUtil.lastOrNull(mimeParts);
+                                String lastPart = (String) CollectionsKt.lastOrNull(mimeParts);
                                 if (lastPart != null) {
                                     extension = lastPart;
                                 }
@@ -415,8 +417,8 @@ public final class ActivityChangeBoundPhoneVerify extends AppCompatActivity {
                             jSONObject.put("picture", jSONObject2);
                             // The upload runs in the view model's scope, so it is cancelled when
                             // the view model is cleared.
-                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(countdownViewModel), null, 0,
-                                    new ChangeBoundPhoneUpload(jSONObject, countdownViewModel, requestCode, photo, null), 3, null);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(countdownViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                    new ChangeBoundPhoneUpload(jSONObject, countdownViewModel, requestCode, photo, null));
                         }
                     }
                 }
@@ -434,7 +436,7 @@ public final class ActivityChangeBoundPhoneVerify extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(getBinding().rootLayout);
+        setContentView(getBinding().rootView);
         String stringExtra = getIntent().getStringExtra("phone");
         String str = "";
         // A missing "phone" extra becomes empty, and the screen closes before any views are wired.
@@ -451,7 +453,7 @@ public final class ActivityChangeBoundPhoneVerify extends AppCompatActivity {
             finish();
         } else {
             StatusBarHelper statusBar = StatusBarHelper.INSTANCE;
-            StatusBarHelper.setStatusBar(statusBar, this, -1, false, false, false, 28);
+            statusBar.setStatusBar(this, -1, true, false);
             setSupportActionBar(getBinding().toolbar);
             ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar != null) {
@@ -461,7 +463,7 @@ public final class ActivityChangeBoundPhoneVerify extends AppCompatActivity {
             if (supportActionBar2 != null) {
                 supportActionBar2.setTitle(getString(R.string.Change_Bound_Phone_Number));
             }
-            TextView textView = getBinding().titleView;
+            TextView textView = getBinding().content2;
             String string = getString(R.string.Change_Bound_Phone_Number_verify_tip1);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.Chang…Phone_Number_verify_tip1)");
             String format = String.format(string, Arrays.copyOf(new Object[]{String.valueOf(this.idNo)}, 1));
@@ -474,7 +476,7 @@ public final class ActivityChangeBoundPhoneVerify extends AppCompatActivity {
             Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
             textView2.setText(format2);
             // Rechecks the submit button after every edit of the code field.
-            getBinding().editText.addTextChangedListener(new TextWatcher() {
+            getBinding().content.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void afterTextChanged(Editable editable) {
                     ActivityChangeBoundPhoneVerify.checkSubmitButton(ActivityChangeBoundPhoneVerify.this);
@@ -491,7 +493,7 @@ public final class ActivityChangeBoundPhoneVerify extends AppCompatActivity {
             // The index passed to VerifyClickListener selects the action for each view.
             getBinding().frontUpload.setOnClickListener(new VerifyClickListener(this, 0));
             getBinding().backUpload.setOnClickListener(new VerifyClickListener(this, 1));
-            getBinding().submitButton.setOnClickListener(new VerifyClickListener(this, 2));
+            getBinding().button.setOnClickListener(new VerifyClickListener(this, 2));
         }
     }
 

@@ -28,12 +28,12 @@ import androidx.viewbinding.ViewBindings;
 import app.viewmodel.LoseUserSendCodeJob;
 import app.viewmodel.PasswordViewModel;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import app.net.a0_2;
 
 import app.phonechange.OnClickHandler;
 import app.phonechange.ResendTimerTask;
@@ -49,10 +49,12 @@ import copr.loxi.d2pack.view.LoadingView;
 import java.util.Arrays;
 import java.util.Timer;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import prima.Loan.peso.cash.lending.R;
 
-import session.UserSession;
-import session.UserSession.SessionProvider;
+import app.session.UserSession;
+import app.session.UserSession.SessionProvider;
 
 import util.StatusBarHelper;
 
@@ -96,17 +98,17 @@ public final class ActivityUserLoseVerify extends AppCompatActivity {
         // Shows "Resend(60s)" at once instead of waiting for the first tick.
         updateResendButton(); // 初始状态下更新按钮
         PasswordViewModel passwordViewModel = (PasswordViewModel) viewModel.getValue();
-        // Passes the view model's scope and a send-code job to a0_2.z. This reads viewModel, so
+        // Passes the view model's scope and a send-code job to BuildersKt.launch. This reads viewModel, so
         // its observers are attached here on first call.
-        a0_2.z(ViewModelKt.getViewModelScope(passwordViewModel), null, 0, new LoseUserSendCodeJob(passwordViewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(passwordViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoseUserSendCodeJob(passwordViewModel, null));
     }
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Reading the binding here inflates the layout. It throws if any required view is missing.
-        setContentView(getBinding().root);
+        setContentView(getBinding().rootView);
         // Only two arguments differ from the defaults here, -1 and 28.
-        StatusBarHelper.applyStatusBar$default(StatusBarHelper.INSTANCE, this, -1, false, false, false,28);
+        StatusBarHelper.INSTANCE.setStatusBar(this, -1, true, false);
         setSupportActionBar(getBinding().toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
@@ -117,8 +119,8 @@ public final class ActivityUserLoseVerify extends AppCompatActivity {
             supportActionBar2.setTitle(getString(R.string.To_Finish_the_Verification));
         }
 
-        getBinding().containerFrame.setVisibility(0);
-        TextView textView = getBinding().secondText;
+        getBinding().flSelect.setVisibility(0);
+        TextView textView = getBinding().tvSelect;
         String string = getString(R.string.SMS_verification_code_send_tip);
         // Kotlin-style null check; it throws if getString returned null.
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.SMS_verification_code_send_tip)");
@@ -130,7 +132,7 @@ public final class ActivityUserLoseVerify extends AppCompatActivity {
         String format = String.format(string, Arrays.copyOf(objArr, 1));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         textView.setText(format);
-        TextView textView2 = getBinding().firstText;
+        TextView textView2 = getBinding().tvPhone;
         String string2 = getString(R.string.To_Finish_the_Verification_text2);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.To_Fi…h_the_Verification_text2)");
         String format2 = String.format(string2, Arrays.copyOf(new Object[]{provider.invoke()}, 1));
@@ -138,14 +140,14 @@ public final class ActivityUserLoseVerify extends AppCompatActivity {
         textView2.setText(format2);
         // Four views share one handler class. The second argument is what tells them apart, so
         // each index must stay unique.
-        getBinding().contentLayout.setOnClickListener(new OnClickHandler(this,0));
-        getBinding().footerLayout.setOnClickListener(new OnClickHandler(this,1));
+        getBinding().clHeader.setOnClickListener(new OnClickHandler(this,0));
+        getBinding().clInputRow.setOnClickListener(new OnClickHandler(this,1));
         getBinding().titleText.setOnClickListener(new OnClickHandler(this,2));
-        getBinding().submitButton.setOnClickListener(new OnClickHandler(this,3));
+        getBinding().btnSubmit.setOnClickListener(new OnClickHandler(this,3));
     }
 
 
-    final class ViewBindingInitializer extends Lambda implements Function0<FormScreenBinding> {
+    final class ViewBindingInitializer extends Lambda<FormScreenBinding> implements Function0<FormScreenBinding> {
         ViewBindingInitializer() {
             super(0);
         }
@@ -281,7 +283,7 @@ public final class ActivityUserLoseVerify extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    final class ViewModelInitializer extends Lambda implements Function0<PasswordViewModel> {
+    final class ViewModelInitializer extends Lambda<PasswordViewModel> implements Function0<PasswordViewModel> {
         ViewModelInitializer() {
             super(0);
         }
@@ -310,7 +312,7 @@ public final class ActivityUserLoseVerify extends AppCompatActivity {
         countdownTimer = null;
     }
 
-    final class LoadingViewInitializer extends Lambda implements Function0<LoadingView> {
+    final class LoadingViewInitializer extends Lambda<LoadingView> implements Function0<LoadingView> {
         LoadingViewInitializer() {
             super(0);
         }

@@ -1,14 +1,14 @@
 package copr.loxi.d2pack.activity3;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.dialog.EmailEntryDialog;
-import app.function.Function0;
-import app.util.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that closes the given email dialog when invoked.
  */
-public final class DismissDialogAction extends Lambda implements Function0<Unit> {
+public final class DismissDialogAction extends Lambda<Unit> implements Function0<Unit> {
     public final EmailEntryDialog dialog;
 
     public DismissDialogAction(EmailEntryDialog emailEntryDialog) {

@@ -1,16 +1,16 @@
 package copr.loxi.d2pack.activity3;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.dialog.EmailEntryDialog;
-import app.function.Function1;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Text callback for the email dialog. The text must be non-null, and invoking it only dismisses
  * the dialog.
  */
-public final class DismissDialogWithTextAction extends Lambda implements Function1<String, Unit> {
+public final class DismissDialogWithTextAction extends Lambda<Unit> implements Function1<String, Unit> {
     public final EmailEntryDialog dialog;
 
     public DismissDialogWithTextAction(EmailEntryDialog emailEntryDialog) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A stateless shared factory. Each call builds a new main-thread Handler.
  */
-public final class MainHandlerProvider extends Lambda implements Function0<Handler> {
+public final class MainHandlerProvider extends Lambda<Handler> implements Function0<Handler> {
     public static final MainHandlerProvider INSTANCE = new MainHandlerProvider();
 
     public MainHandlerProvider() {

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Bundle;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import config.AppConfig;
 

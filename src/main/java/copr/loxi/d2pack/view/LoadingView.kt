@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.ViewStub
 import android.view.animation.RotateAnimation
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -25,38 +26,39 @@ class LoadingView(context: Context) : FrameLayout(context) {
         const val ERROR_STATE = 2
     }
 
+    @JvmField
     var parentContainer: ViewGroup? = null
 
     private val animView: View by lazy {
         // ViewStub.inflate may run only once per stub, and lazy guarantees that.
-        findViewById<ViewStub>(R.id.anim_part).inflate()
+        findViewById<ViewStub>(R.id.anim_part)!!.inflate()
     }
 
     private val errorView: View by lazy {
 
-        findViewById<ViewStub>(R.id.error_part).inflate()
+        findViewById<ViewStub>(R.id.error_part)!!.inflate()
     }
 
     private val submitView: View by lazy {
 
-        findViewById<ViewStub>(R.id.submit_part).inflate()
+        findViewById<ViewStub>(R.id.submit_part)!!.inflate()
     }
 
     private val submitImage: View by lazy {
-        submitView.findViewById(R.id.submit_image)
+        submitView.findViewById(R.id.submit_image)!!
     }
 
     private var animator: ValueAnimator? = null
     private val circle1 : View by lazy {
-        animView.findViewById(R.id.circle1)
+        animView.findViewById(R.id.circle1)!!
     }
 
     private val circle2 : View by lazy {
-        animView.findViewById(R.id.circle2)
+        animView.findViewById(R.id.circle2)!!
     }
 
     private val circle3 : View by lazy {
-        animView.findViewById(R.id.circle3)
+        animView.findViewById(R.id.circle3)!!
     }
 
     private var submitAnimation: RotateAnimation? = null
@@ -172,6 +174,11 @@ class LoadingView(context: Context) : FrameLayout(context) {
         }
         // A null listener clears any earlier one.
         errorView.setOnClickListener(listener)
+    }
+
+    /** Sets the text the error part shows. */
+    fun setMessage(message: String?) {
+        errorView.findViewById<TextView>(R.id.text)!!.text = message
     }
 
 

@@ -15,7 +15,7 @@ import android.widget.TextView
 import prima.Loan.peso.cash.lending.R
 
 class LoanInfoAuthTabBar @JvmOverloads constructor(context: Context, attr: AttributeSet) : FrameLayout(context, attr, 0) {
-    private val itemContainer by lazy { findViewById<LinearLayout>(R.id.item_container) }
+    private val itemContainer by lazy { findViewById<LinearLayout>(R.id.item_container)!! }
 
     var currentIndex = -1
 
@@ -25,13 +25,13 @@ class LoanInfoAuthTabBar @JvmOverloads constructor(context: Context, attr: Attri
         itemContainer.removeAllViews()
         for(item in titleArray){
             val itemView = LayoutInflater.from(context).inflate(R.layout.pl_kkdd_layout_50,null)
-            itemView.findViewById<TextView>(com.facebook.R.id.title).text=item
+            itemView.findViewById<TextView>(com.facebook.R.id.title)!!.text=item
             val params = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT)
             params.weight = 1f
             itemContainer.addView(itemView,params)
         }
         // The progress line spans the screen width minus one tab's share
-        val lineView = findViewById<View>(R.id.line)
+        val lineView = findViewById<View>(R.id.line)!!
         val params = lineView.layoutParams
         // The cast requires the view to be hosted directly by an Activity context.
         val windowManager = (context as Activity).windowManager
@@ -57,8 +57,8 @@ class LoanInfoAuthTabBar @JvmOverloads constructor(context: Context, attr: Attri
 
         for (i in 0 until itemContainer.childCount) {
             val item = itemContainer.getChildAt(i)
-            val stateIcon = item.findViewById<ImageView>(R.id.state_icon)
-            item.findViewById<View>(R.id.line).visibility = if (i == currentIndex) View.VISIBLE else View.GONE
+            val stateIcon = item.findViewById<ImageView>(R.id.state_icon)!!
+            item.findViewById<View>(R.id.line)!!.visibility = if (i == currentIndex) View.VISIBLE else View.GONE
 
             // Tabs before the current one, the current one and later tabs each get their own icon.
             val resId = if (i >= 0 && i < currentIndex) {

@@ -2,7 +2,6 @@ package copr.loxi.d2pack.view1;
 
 import rowlookup.InfoViewLookup;
 
-import ai.advance.common.camera.a_2;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -11,18 +10,18 @@ import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import core.Lazy;
-import core.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import res.Styleables;
 
-import model.OptionItem;
+import app.dao.OptionItem;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import prima.Loan.peso.cash.lending.R;
 
-import text.StringTrimUtil;
+import kotlin.text.StringsKt;
 
 /**
  * Read-only labelled row. Each setter replaces the value text, so the most recent of setOption,
@@ -82,16 +81,16 @@ public final class MyInfoView extends RelativeLayout {
         if (optionItemArr != null) {
             for (OptionItem optionItem : optionItemArr) {
                 // Each element is folded into the running string together with a space character.
-                // The result passes through StringTrimUtil.trim before display.
-                StringBuilder sb = a_2.a(value);
+                // The result passes through StringsKt.trim before display.
+                StringBuilder sb = new StringBuilder(value);
                 String itemValue;
                 if (optionItem == null || (itemValue = optionItem.getValue()) == null) {
                     itemValue = "";
                 }
-                value = com.facebook.appevents.internal.a_2.a(sb, itemValue, ' ');
+                value = sb.append(itemValue).append(' ').toString();
             }
         }
-        getValueTextView().setText(StringTrimUtil.trim(value).toString());
+        getValueTextView().setText(StringsKt.trim(value).toString());
     }
 
     public final void setValue(String str) {
@@ -104,14 +103,14 @@ public final class MyInfoView extends RelativeLayout {
         String value = "";
         if (strArr != null) {
             for (String str : strArr) {
-                StringBuilder sb = a_2.a(value);
+                StringBuilder sb = new StringBuilder(value);
                 if (str == null) {
                     str = "";
                 }
-                value = com.facebook.appevents.internal.a_2.a(sb, str, ' ');
+                value = sb.append(str).append(' ').toString();
             }
         }
-        getValueTextView().setText(StringTrimUtil.trim(value).toString());
+        getValueTextView().setText(StringsKt.trim(value).toString());
     }
 
     public MyInfoView(Context context, AttributeSet attrs) {

@@ -12,16 +12,16 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import core.Lazy;
-import core.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import res.Styleables;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import prima.Loan.peso.cash.lending.R;
 
-import text.StringTrimUtil;
+import kotlin.text.StringsKt;
 
 /**
  * Labelled text input with an optional bracketed hint next to the title.
@@ -57,7 +57,7 @@ public final class MyInputView extends RelativeLayout {
         if (text == null) {
             return null;
         }
-        return StringTrimUtil.trim(text.toString()).toString();
+        return StringsKt.trim(text.toString()).toString();
     }
 
     public final void setInputType(Integer num) {

@@ -12,15 +12,15 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import core.Lazy;
-import core.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import res.Styleables;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import prima.Loan.peso.cash.lending.R;
 

@@ -2,7 +2,6 @@ package copr.loxi.d2pack.view1;
 
 import rowlookup.SelectViewLookup;
 
-import ai.advance.common.camera.a_2;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -13,18 +12,18 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import core.Lazy;
-import core.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import res.Styleables;
 
-import model.OptionItem;
+import app.dao.OptionItem;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import prima.Loan.peso.cash.lending.R;
 
-import text.StringTrimUtil;
+import kotlin.text.StringsKt;
 
 /**
  * Selectable labelled row with optional icon and divider. Each value setter replaces the value
@@ -102,16 +101,16 @@ public final class MySelectView extends RelativeLayout {
         if (optionItemArr != null) {
             for (OptionItem option : optionItemArr) {
                 // Each element is folded into the running string together with a space character.
-                // The result passes through StringTrimUtil.trim before display.
-                StringBuilder newBuilder = a_2.a(sb);
+                // The result passes through StringsKt.trim before display.
+                StringBuilder newBuilder = new StringBuilder(sb);
                 String str;
                 if (option == null || (str = option.getValue()) == null) {
                     str = "";
                 }
-                sb = com.facebook.appevents.internal.a_2.a(newBuilder, str, ' ');
+                sb = newBuilder.append(str).append(' ').toString();
             }
         }
-        getValueTextView().setText(StringTrimUtil.trim(sb).toString());
+        getValueTextView().setText(StringsKt.trim(sb).toString());
     }
 
     public final void setTitle(String str) {
@@ -130,14 +129,14 @@ public final class MySelectView extends RelativeLayout {
         if (strArr != null) {
             // A null entry adds an empty string rather than "null".
             for (String str : strArr) {
-                StringBuilder newBuilder = a_2.a(sb);
+                StringBuilder newBuilder = new StringBuilder(sb);
                 if (str == null) {
                     str = "";
                 }
-                sb = com.facebook.appevents.internal.a_2.a(newBuilder, str, ' ');
+                sb = newBuilder.append(str).append(' ').toString();
             }
         }
-        getValueTextView().setText(StringTrimUtil.trim(sb).toString());
+        getValueTextView().setText(StringsKt.trim(sb).toString());
     }
 
     public MySelectView(Context context, AttributeSet attrs) {

@@ -1,6 +1,6 @@
 package copr.loxi.d2pack.view1;
 
-import views.ViewLookup;
+import rowlookup.InputViewLookup;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -31,9 +31,9 @@ public final class MyeInpewutViewxxx extends RelativeLayout {
      * The views are looked up lazily on first use, so no getter may run before the layout is
      * inflated.
      */
-    public final Lazy titleTextLazy = LazyKt.lazy(new ViewLookup(this,2));
-    public final Lazy titleHintLazy = LazyKt.lazy(new ViewLookup(this,1));
-    public final Lazy editTextLazy = LazyKt.lazy(new ViewLookup(this,0));
+    public final Lazy titleTextLazy = LazyKt.lazy(new InputViewLookup(this,2));
+    public final Lazy titleHintLazy = LazyKt.lazy(new InputViewLookup(this,1));
+    public final Lazy editTextLazy = LazyKt.lazy(new InputViewLookup(this,0));
     public MyeInpewutViewxxx(Context context, AttributeSet attrs) {
         super(context,attrs,0);
         // The layout is attached to this view, so its children become children of this

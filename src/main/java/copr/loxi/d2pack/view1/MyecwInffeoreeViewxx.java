@@ -1,8 +1,7 @@
 package copr.loxi.d2pack.view1;
 
-import views.TextViewLookup;
+import rowlookup.InfoViewLookup;
 
-import ai.advance.common.camera.a_2;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -36,8 +35,8 @@ public final class MyecwInffeoreeViewxx extends RelativeLayout {
     public OptionItem[] optionArray;
     public String value;
     public String[] valueArray;
-    public final Lazy titleTextLazy = LazyKt.lazy(new TextViewLookup(this,0));
-    public final Lazy valueTextLazy = LazyKt.lazy(new TextViewLookup(this,1));
+    public final Lazy titleTextLazy = LazyKt.lazy(new InfoViewLookup(this,0));
+    public final Lazy valueTextLazy = LazyKt.lazy(new InfoViewLookup(this,1));
 
     public MyecwInffeoreeViewxx(Context context, AttributeSet attrs) {
         super(context,attrs,0);
@@ -106,12 +105,12 @@ public final class MyecwInffeoreeViewxx extends RelativeLayout {
         this.optionArray = optionItems;
         if (optionItems != null) {
             for (OptionItem optionItem : optionItems) {
-                StringBuilder sb2 = a_2.a(text);
+                StringBuilder sb2 = new StringBuilder(text);
                 String value = optionItem != null ? optionItem.getValue() : null;
                 if (value == null) {
                     value = "";
                 }
-                text = com.facebook.appevents.internal.a_2.a(sb2, value, ' ');
+                text = sb2.append(value).append(' ').toString();
             }
         }
         TextView textView = getValueTextView();
@@ -135,11 +134,11 @@ public final class MyecwInffeoreeViewxx extends RelativeLayout {
         this.valueArray = strArr;
         if (strArr != null) {
             for (String str : strArr) {
-                StringBuilder sb2 = a_2.a(text);
+                StringBuilder sb2 = new StringBuilder(text);
                 if (str == null) {
                     str = "";
                 }
-                text = com.facebook.appevents.internal.a_2.a(sb2, str, ' ');
+                text = sb2.append(str).append(' ').toString();
             }
         }
         TextView textView = getValueTextView();

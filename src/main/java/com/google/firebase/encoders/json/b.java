@@ -21,10 +21,10 @@ public final class b implements ValueEncoder {
         // encodes Strings. Passing the wrong object fails the cast with ClassCastException.
         switch (this.a) {
             case 0:
-                JsonDataEncoderBuilder.b((String) obj, (ValueEncoderContext) valueEncoderContext);
+                ((ValueEncoderContext) valueEncoderContext).add((String) obj);
                 return;
             default:
-                JsonDataEncoderBuilder.c((Boolean) obj, (ValueEncoderContext) valueEncoderContext);
+                ((ValueEncoderContext) valueEncoderContext).add(((Boolean) obj).booleanValue());
                 return;
         }
     }

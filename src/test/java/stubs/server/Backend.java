@@ -1,0 +1,48 @@
+package stubs.server;
+
+import android.content.Context;
+
+import org.robolectric.RuntimeEnvironment;
+
+import app.net.NetConfig;
+
+import java.io.IOException;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+
+/** The tests' replacement server: started once in the tests' JVM, with the app's domain setting pointed at it. */
+public final class Backend {
+    private static LoanServer server;
+
+    private Backend() {
+    }
+
+    /** Starts the server (once) and points the app's saved domain, and so its client, at it. */
+    public static synchronized LoanServer start() throws IOException {
+        if (server == null) server = LoanServer.start(0);
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences(NetConfig.PREFS, Context.MODE_PRIVATE).edit()
+                .putString(NetConfig.KEY_DOMAIN, "http://127.0.0.1:" + server.port() + "/").commit();
+        NetConfig.loadSavedDomain();
+        NetConfig.initTransport();
+        return server;
+    }
+
+    /** The last code the server "sent" by SMS for that purpose ("login", "verify", "lost", "change:<old phone>"). */
+    public static String smsCode(String purpose, String phone) {
+        synchronized (server.state) {
+            String[] code = server.state.codes.get(purpose + ":" + phone);
+            return code == null ? null : code[0];
+        }
+    }
+
+    /** The lender's back office: what stubs.server.Admin does, e.g. admin("approve", "639171234567", null). */
+    public static String admin(String action, String phone, String arg) throws Exception {
+        String query = "phone=" + phone + (arg == null ? "" : "&arg=" + arg);
+        HttpRequest request = HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + server.port() + "/admin/" + action + "?" + query))
+                .POST(HttpRequest.BodyPublishers.noBody()).build();
+        return HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a class of the Advance AI "Guardian" liveness SDK, which this build cannot get: only
+// the members the app's code uses.
+package ai.advance.core;
+
+public class EventTrackingLogic {
+}

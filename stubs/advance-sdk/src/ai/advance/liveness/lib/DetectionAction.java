@@ -1,0 +1,5 @@
+// Stand-in for a class of the Advance AI "Guardian" liveness SDK, which this build cannot get: only
+// the members the app's code uses.
+package ai.advance.liveness.lib;
+
+public enum DetectionAction { MOUTH, BLINK, POS_YAW }
