@@ -44,7 +44,7 @@ class CouponListFragment : Fragment() {
         }
     }
 
-    // 私有 val，使用 lazy 创建 LoadingView
+    // 使用 lazy 创建 LoadingView
     val loadAnimView by lazy {
         LoadingView(requireContext()).apply {
             attachLifecycle(this@CouponListFragment)

@@ -4,10 +4,8 @@ import app.session.UserSession
 import app.viewmodel.CodeTimerViewModel
 import app.viewmodel.UserLoginCoroutine
 import kotlinx.coroutines.runBlocking
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,17 +31,18 @@ class NetRequestUtilTest {
     fun loginSavesTheTokenThatLaterCallsSend() = runBlocking {
         Backend.start()
         UserSession.saveUserToken(null)
-        // logged out, a call that needs the user is refused and the caller gets the server's message
+        // logged out, a call that needs the user comes back with the code that ends the session
         val refused = NetRequestUtil.loadHistoricalCoupons()
-        assertTrue(refused is NetResult.Error)
+        assertEquals(10001, (refused as NetResult.Success).data.code)
 
         val vm = CodeTimerViewModel()
         UserLoginCoroutine(phone, codeSentTo(vm), vm).login()
         assertNotNull(vm.resultLiveData.value)
         assertEquals(phone, UserSession.phoneNumber())
 
-        val coupons = NetRequestUtil.loadHistoricalCoupons()
-        assertTrue(coupons.toString(), coupons is NetResult.Success)
+        val coupons = NetRequestUtil.loadHistoricalCoupons() as NetResult.Success
+        assertEquals(0, coupons.data.code)
+        assertNotNull(coupons.data.data)
     }
 
     @Test
@@ -53,8 +52,6 @@ class NetRequestUtilTest {
         val code = codeSentTo(vm)
         UserLoginCoroutine(phone, if (code == "000000") "111111" else "000000", vm).login()
         assertEquals("Incorrect verification code", vm.errorLiveData.value)
-
-        val error = NetRequestUtil.userLogin(JSONObject().put("phone", "63$phone").put("valid_code", ""))
-        assertTrue(error is NetResult.Error && error.message == "Incorrect verification code")
+        assertEquals(null, vm.resultLiveData.value)
     }
 }

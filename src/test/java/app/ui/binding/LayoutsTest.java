@@ -20,7 +20,7 @@ import prima.Loan.peso.cash.lending.R;
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsTest {
     @Test
-    public void everyLayoutInflates() {
+    public void everyLayoutInflates() throws Exception {
         ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(context);
         FrameLayout parent = new FrameLayout(context);
@@ -29,8 +29,10 @@ public class LayoutsTest {
         for (File file : layouts) {
             String name = file.getName().replace(".xml", "");
             int id = context.getResources().getIdentifier(name, "layout", context.getPackageName());
+            // a <merge> layout inflates only into the parent that it joins
+            boolean merge = new String(java.nio.file.Files.readAllBytes(file.toPath())).contains("<merge");
             try {
-                assertNotNull(name, inflater.inflate(id, parent, false));
+                assertNotNull(name, inflater.inflate(id, merge ? new FrameLayout(context) : parent, merge));
             } catch (RuntimeException e) {
                 throw new AssertionError("layout " + name + " does not inflate", e);
             }
