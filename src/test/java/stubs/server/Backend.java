@@ -38,6 +38,14 @@ public final class Backend {
         }
     }
 
+    /** How many analytics events the server has recorded for the user of that phone ("63" + 10 digits). */
+    public static int events(String phone) {
+        synchronized (server.state) {
+            State.User user = server.state.users.get(phone);
+            return user == null ? 0 : user.events;
+        }
+    }
+
     /** The lender's back office: what stubs.server.Admin does, e.g. admin("approve", "639171234567", null). */
     public static String admin(String action, String phone, String arg) throws Exception {
         String query = "phone=" + phone + (arg == null ? "" : "&arg=" + arg);

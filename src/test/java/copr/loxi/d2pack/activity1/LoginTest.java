@@ -51,5 +51,7 @@ public class LoginTest {
         Screens.waitUntil("the login", login::isFinishing);
         assertTrue(UserSession.isLoggedIn());
         assertEquals("9170000002", UserSession.phoneNumber());
+        // a first login reports the registration event, which reaches the server in a batch
+        Screens.waitUntil("the analytics batch", () -> Backend.events("639170000002") > 0);
     }
 }
