@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.content.Intent;
 
+import copr.loxi.d2pack.activity3.ActivityChangeBoundPhone;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -22,8 +23,7 @@ public final class StartBindPhoneAction extends Lambda implements Function1 {
       // The dialog is closed first, and its context is still used afterwards to start
       // ActivityChangeBoundPhone.
       this.$this_apply.dismiss();
-      this.$this_apply.getContext().startActivity(new Intent().setClassName(this.$this_apply.getContext(),
-            "copr.loxi.d2pack.activity3.ActivityChangeBoundPhone"));
+      this.$this_apply.getContext().startActivity(new Intent(this.$this_apply.getContext(), ActivityChangeBoundPhone.class));
       return Unit.INSTANCE;
    }
 }

@@ -55,6 +55,7 @@ class PlacePickerPopup(private val context: Context, private val owner: Lifecycl
             onCompleted?.invoke(arrayOf(selections[0]?.placeName, selections[1]?.placeName, selections[2]?.placeName))
             dismiss()
         } else {
+            level++
             updateViews()
             loadingView.state = 0
             hasPicked = true
@@ -88,6 +89,7 @@ class PlacePickerPopup(private val context: Context, private val owner: Lifecycl
         updateViews()
         viewModel.regionsLiveData.observe(owner) {
             adapter.items = it
+            adapter.notifyDataSetChanged()
             if (it.isNullOrEmpty()) {
                 // An empty reply before any pick completes with three nulls and closes.
                 if (!hasPicked) {

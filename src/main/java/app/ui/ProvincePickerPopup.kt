@@ -51,6 +51,7 @@ class ProvincePickerPopup(private val context: Context, private val owner: Lifec
             onCompleted?.invoke(selections.copyOfRange(0, levelCount))
             dismiss()
         } else {
+            level++
             updateViews()
             loadingView.state = 0
             hasPicked = true
@@ -90,6 +91,7 @@ class ProvincePickerPopup(private val context: Context, private val owner: Lifec
         updateViews()
         viewModel.areasLiveData.observe(owner) {
             adapter.items = it
+            adapter.notifyDataSetChanged()
             if (it.isNullOrEmpty()) {
                 // An empty reply before any pick completes with three nulls, even when levelCount
                 // is 2, and closes.

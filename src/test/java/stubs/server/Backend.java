@@ -4,13 +4,17 @@ import android.content.Context;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.core.content.FileProvider;
+
 import app.net.NetConfig;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.util.Map;
 
 /** The tests' replacement server: started once in the tests' JVM, with the app's domain setting pointed at it. */
 public final class Backend {
@@ -27,7 +31,19 @@ public final class Backend {
                 .putString(NetConfig.KEY_DOMAIN, "http://127.0.0.1:" + server.port() + "/").commit();
         NetConfig.loadSavedDomain();
         NetConfig.initTransport();
+        forgetFileProviderRoots();
         return server;
+    }
+
+    /** FileProvider keeps the folders of the first test that used it; each test has its own. */
+    private static void forgetFileProviderRoots() {
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The last code the server "sent" by SMS for that purpose ("login", "verify", "lost", "change:<old phone>"). */

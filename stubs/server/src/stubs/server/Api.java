@@ -595,8 +595,8 @@ final class Api {
         LocalDate t = today();
         int total = o.extFee(t);
         return m("repay_end_day", o.extDue(t).toString(), "total_fee", peso(total - o.extPaid), "contract_amount", peso(o.amount),
-                "interest_fee", peso(o.extInterest()), "penalty", peso(o.penalty(t)), "overdue_coupon_amount", peso(0), "postponement_reduce_fee", peso(0),
-                "postponement_service_fee", peso(o.extService()), "postponement_total_fee", peso(total), "postponement_paid_fee", peso(o.extPaid),
+                "interest_fee", peso(o.extInterest()), "penalty", String.valueOf(o.penalty(t)), "overdue_coupon_amount", peso(0), "postponement_reduce_fee", "0",
+                "postponement_service_fee", peso(o.extService()), "postponement_total_fee", peso(total), "postponement_paid_fee", String.valueOf(o.extPaid),
                 "postponement_interest_fee", peso(o.extInterest()), "interest_coupon_amount", peso(0), "postponement_days", String.valueOf(o.extDays()),
                 "contract_link", r.base + "h5/pages/extension_agreement/?order_no=" + o.no + "&days=" + o.extDays(), "channel_fee", peso(0),
                 "late_fee", "", "remind_info", remind(o.u), "balance", o.u.balance > 0 ? peso(o.u.balance) : "");
