@@ -154,4 +154,20 @@ public class RepayExtendTest {
                 && "start".equals(h.getViewModel().userInfoLiveData.getValue().getUserLoanInfo().getAction()));
         synchronized (s.state) { assertEquals("closed", o.status); }
     }
+    @Test
+    public void appealAFailedOrder() throws Exception {
+        LoanServer s = Backend.start();
+        State.Order o = approvedOrder(s, "639170000034");
+        Backend.admin("fail", "639170000034", null);
+        RuntimeEnvironment.getApplication().getSharedPreferences("AppInfo", 0).edit().putBoolean("run_first", true).commit();
+        ActivityMain0123 main = Robolectric.buildActivity(ActivityMain0123.class).setup().get();
+        LoanRepayFragment h = home(main);
+        Screens.waitUntil("failed card", () -> h.getDetailHolder() != null && h.getDetailHolder().getSubmitButton().isShown());
+        h.getDetailHolder().getSubmitButton().performClick();
+        app.dialog.InputDialog d = (app.dialog.InputDialog) ShadowDialog.getLatestDialog();
+        d.getBinding().editText1.setText("My salary was paid late this month.");
+        d.getBinding().button2.performClick();
+        Screens.waitUntil("the appeal recorded", () -> { synchronized (s.state) { return "appealed".equals(o.status); } });
+        synchronized (s.state) { assertEquals("My salary was paid late this month.", o.appeal); }
+    }
 }
