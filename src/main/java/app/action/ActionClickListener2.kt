@@ -28,6 +28,29 @@ class ActionClickListener2(
      */
     constructor(param: String?, fragment: LoanRepayFragment) : this(fragment, param, 4)
 
+    companion object {
+        /**
+         * Mails support in Gmail. If Gmail cannot take the intent, the address is copied to the
+         * clipboard and a tip is shown instead of offering another mail app.
+         */
+        @JvmStatic
+        fun emailSupport(context: Context, address: String) {
+            val intent = Intent(Intent.ACTION_SEND)
+            intent.type = "message/rfc822"
+            intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(address))
+            intent.setPackage("com.google.android.gm")
+            if (intent.resolveActivity(context.packageManager) != null) {
+                context.startActivity(intent)
+            } else {
+                ToastUtil.show(context.getString(R.string.custom_service_email_tip))
+                val clipboardManager =
+                    context.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as ClipboardManager
+                val clipData = ClipData.newPlainText("Label", address)
+                clipboardManager.setPrimaryClip(clipData)
+            }
+        }
+    }
+
     override fun onClick(v: View) {
 
         when (type) {
@@ -57,67 +80,7 @@ class ActionClickListener2(
             }
 
             // Types 1, 2 and 3 behave identically.
-            1 -> {
-                fragment.requireContext().let { context ->
-                    param!!
-                    val intent = Intent(Intent.ACTION_SEND)
-                    intent.type = "message/rfc822"
-                    intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(param))
-
-                    // Restricted to Gmail. If Gmail cannot take the intent, the address is copied
-                    // to the clipboard and a tip is shown instead of offering another mail app.
-                    intent.setPackage("com.google.android.gm")
-                    if (intent.resolveActivity(context.packageManager) != null) {
-                        context.startActivity(intent)
-                    } else {
-                        ToastUtil.show(context.getString(R.string.custom_service_email_tip))
-                        val clipboardManager =
-                            context.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as ClipboardManager
-                        val clipData = ClipData.newPlainText("Label", param)
-                        clipboardManager.setPrimaryClip(clipData)
-                    }
-                }
-            }
-
-            2 -> {
-                fragment.requireContext().let { context ->
-                    param!!
-                    val intent = Intent(Intent.ACTION_SEND)
-                    intent.type = "message/rfc822"
-                    intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(param))
-
-                    intent.setPackage("com.google.android.gm")
-                    if (intent.resolveActivity(context.packageManager) != null) {
-                        context.startActivity(intent)
-                    } else {
-                        ToastUtil.show(context.getString(R.string.custom_service_email_tip))
-                        val clipboardManager =
-                            context.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as ClipboardManager
-                        val clipData = ClipData.newPlainText("Label", param)
-                        clipboardManager.setPrimaryClip(clipData)
-                    }
-                }
-            }
-
-            3 -> {
-                fragment.requireContext().let { context ->
-                    param!!
-                    val intent = Intent(Intent.ACTION_SEND)
-                    intent.type = "message/rfc822"
-                    intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(param))
-
-                    intent.setPackage("com.google.android.gm")
-                    if (intent.resolveActivity(context.packageManager) != null) {
-                        context.startActivity(intent)
-                    } else {
-                        ToastUtil.show(context.getString(R.string.custom_service_email_tip))
-                        val clipboardManager =
-                            context.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as ClipboardManager
-                        val clipData = ClipData.newPlainText("Label", param)
-                        clipboardManager.setPrimaryClip(clipData)
-                    }
-                }
-            }
+            1, 2, 3 -> emailSupport(fragment.requireContext(), param!!)
 
             else -> {
 

@@ -1,9 +1,6 @@
 package com.google.android.material.snackbar;
 
 import android.app.AlertDialog;
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -12,6 +9,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import java.util.List;
 
+import app.action.ActionClickListener2;
 import app.action.ConfirmResultAction;
 import app.action.LoanRepayFragment;
 import app.dao.HomeBannerDao;
@@ -27,7 +25,6 @@ import app.loan.CouponListFragment;
 import app.loan.LoanListFragment;
 import app.loan.ui.DismissClickListener;
 import app.ui.listeners.DialClickListener;
-import app.util.ToastUtil;
 import app.viewmodel.CouponViewModel;
 import app.viewmodel.LoadPersonalInfoCoroutine;
 import app.viewmodel.LoanExtraInfoLoader;
@@ -59,21 +56,8 @@ public final class a_2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.id) {
             case 1: {
-                // Customer service by e-mail in Gmail; without Gmail the address is copied and a
-                // tip shown, as on the home tab.
-                Context context = (Activity22Withdraw33Detail83473info) this.a;
-                String address = (String) this.b;
-                Intent intent = new Intent(Intent.ACTION_SEND);
-                intent.setType("message/rfc822");
-                intent.putExtra(Intent.EXTRA_EMAIL, new String[]{address});
-                intent.setPackage("com.google.android.gm");
-                if (intent.resolveActivity(context.getPackageManager()) != null) {
-                    context.startActivity(intent);
-                } else {
-                    ToastUtil.show(context.getString(R.string.custom_service_email_tip));
-                    ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-                    clipboard.setPrimaryClip(ClipData.newPlainText("Label", address));
-                }
+                // Customer service by e-mail, as on the home tab.
+                ActionClickListener2.emailSupport((Activity22Withdraw33Detail83473info) this.a, (String) this.b);
                 return;
             }
             case 2: {
