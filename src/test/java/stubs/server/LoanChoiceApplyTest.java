@@ -168,6 +168,10 @@ public class LoanChoiceApplyTest {
             String name = i == null ? "" : i.getComponent().getClassName();
             return name.equals(ActivityResuLoan88Comfirm8473p.class.getName()) || name.equals(ActivityResultScore95754fs.class.getName());
         });
+        shadowOf(c).getNextStartedActivity(); // under the result page, the one main screen comes back, not a second one
+        assertEquals(copr.loxi.d2pack.activity.ActivityMain0123.class.getName(), shadowOf(c).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK, c.getPackageManager().getActivityInfo(
+                new android.content.ComponentName(c, copr.loxi.d2pack.activity.ActivityMain0123.class), 0).launchMode);
         synchronized (s.state) {
             assertEquals(1, u.orders.size());
             State.Order o = u.orders.get(0);

@@ -136,11 +136,17 @@ public class LoanFormTest {
         LoanServer s = Backend.start();
         ActivityController<Activity2Submite4LoanooInfo7473oo> c = Robolectric.buildActivity(Activity2Submite4LoanooInfo7473oo.class);
         PersonalInfoFragment f = stepOne(s, "639170000011", c);
+        synchronized (s.state) { // step 2 saved before, as for a second loan: employed, as a BPO agent
+            s.state.users.get("639170000011").form.put("employment_status", "2");
+            s.state.users.get("639170000011").form.put("job_category", "5");
+        }
         Activity2Submite4LoanooInfo7473oo a = c.get();
         f.binding.submitButton.performClick();
         Screens.waitUntil("step 2", () -> a.getSupportFragmentManager().getFragments().get(0) instanceof EmploymentFragment || ShadowToast.getTextOfLatestToast() != null);
         assertNull(ShadowToast.getTextOfLatestToast());
         EmploymentFragment e = (EmploymentFragment) a.getSupportFragmentManager().getFragments().get(0);
+        Screens.waitUntil("saved job", () -> e.binding.selectEducation.getOption() != null);
+        assertEquals("BPO agent", e.binding.selectEducation.getOption().getValue());
         Robolectric.setupContentProvider(Contacts.class, "com.android.contacts");
         pick(e.binding.selectIncome, 2);     // employment status: Unemployed
         pick(e.binding.selectPurpose, 0);    // income in the last 3 months

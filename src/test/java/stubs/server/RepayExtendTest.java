@@ -69,6 +69,15 @@ public class RepayExtendTest {
 
     static String screen(Activity a) { return Screens.texts(a.getWindow().getDecorView()); }
 
+    /** A finger's tap on the middle of view, given to container, which holds it, as the screen hands it on. */
+    static void tap(android.view.ViewGroup container, android.view.View view) {
+        container.measure(0, 0); container.layout(0, 0, container.getMeasuredWidth(), container.getMeasuredHeight());
+        float x = (view.getLeft() + view.getRight()) / 2f, y = (view.getTop() + view.getBottom()) / 2f;
+        container.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        container.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
     @Test
     public void repayThroughChannelAndSchedule() throws Exception {
         LoanServer s = Backend.start();
@@ -79,6 +88,14 @@ public class RepayExtendTest {
         Screens.waitUntil("repay card", () -> h.getDetailHolder() != null && "Repay now".equals(h.getDetailHolder().getSubmitButton().getText().toString()));
         String card = Screens.texts(h.getView());
         assertTrue(card, card.contains(o.no) && card.contains("Due today"));
+        // the one history app's row, and the word FAQ in the header, open their pages
+        android.view.ViewGroup row = h.getView().findViewById(prima.Loan.peso.cash.lending.R.id.history_app_no_scroll_view);
+        tap(row, row.getChildAt(0));
+        assertEquals("Prima Loan", shadowOf(main).getNextStartedActivity().getStringExtra("title"));
+        android.view.View faq = h.getView().findViewById(prima.Loan.peso.cash.lending.R.id.faq_image);
+        android.view.ViewGroup header = (android.view.ViewGroup) faq.getParent();
+        tap(header, header.getChildAt(1));
+        assertEquals(main.getString(prima.Loan.peso.cash.lending.R.string.FAQ), shadowOf(main).getNextStartedActivity().getStringExtra("title"));
         h.getDetailHolder().getSubmitButton().performClick();
         pick("7-Eleven");
         Intent toDetail = shadowOf(main).getNextStartedActivity();

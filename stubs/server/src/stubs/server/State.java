@@ -19,7 +19,7 @@ final class State {
 
     static {
         choice("gender_options", "Male", "Female");
-        choice("id_type_options", "UMID", "SSS", "Driver's License", "Passport", "PhilSys National ID");
+        choice("id_type_options", "UMID", "SSS Card", "Driver's License", "Passport", "National ID");
         choice("id_type_1_options", "TIN", "Postal ID", "Voter's ID", "PRC ID");
         choice("marital_status_options", "Single", "Married", "Widowed", "Separated");
         choice("quantity_of_children_options", "0", "1", "2", "3", "4 or more");
@@ -63,6 +63,7 @@ final class State {
             Map.entry("present_address_time", "present_address_time_options"), Map.entry("house_status", "house_status_options"),
             Map.entry("loan_purpose", "loan_purpose_options"), Map.entry("is_in_philippines", "is_in_philippines"),
             Map.entry("employment_status", "employment_status_options"), Map.entry("employee_job_type", "employee_job_type_options"),
+            Map.entry("job_category", "job_category_options"), // the list by employment status: label()
             Map.entry("current_working_year", "current_working_year_options"), Map.entry("monthly_income", "monthly_income"),
             Map.entry("latest_3_months_income", "latest_3_months_income_options"), Map.entry("contacter_01_relationship", "contacter_01_relationship"),
             Map.entry("contacter_02_relationship", "contacter_02_relationship"), Map.entry("contacter_03_relationship", "contacter_02_relationship"));
