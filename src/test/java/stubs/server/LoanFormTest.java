@@ -131,6 +131,23 @@ public class LoanFormTest {
         return f;
     }
 
+    /** Fills step 2 as unemployed, with three contacts (the second one's phone given), and submits it. */
+    static void stepTwo(EmploymentFragment e, String secondPhone) {
+        Robolectric.setupContentProvider(Contacts.class, "com.android.contacts");
+        pick(e.binding.selectIncome, 2);     // employment status: Unemployed
+        pick(e.binding.selectPurpose, 0);    // income in the last 3 months
+        pick(e.binding.selectRelation, 0);
+        e.binding.inputContactName01.setValue("Maria Cruz");
+        contact(e, e.binding.selectCity, "09171111111");
+        pick(e.binding.selectSource, 2);
+        e.binding.inputContactName02.setValue("Pedro Cruz");
+        contact(e, e.binding.selectDistrict, secondPhone);
+        pick(e.binding.selectTerm, 1);
+        e.binding.inputContactName03.setValue("Ana Cruz");
+        contact(e, e.binding.selectOccupation, "09173333333");
+        e.binding.submitButton.performClick();
+    }
+
     @Test
     public void applyStepsOneAndTwo() throws Exception {
         LoanServer s = Backend.start();
@@ -147,19 +164,7 @@ public class LoanFormTest {
         EmploymentFragment e = (EmploymentFragment) a.getSupportFragmentManager().getFragments().get(0);
         Screens.waitUntil("saved job", () -> e.binding.selectEducation.getOption() != null);
         assertEquals("BPO agent", e.binding.selectEducation.getOption().getValue());
-        Robolectric.setupContentProvider(Contacts.class, "com.android.contacts");
-        pick(e.binding.selectIncome, 2);     // employment status: Unemployed
-        pick(e.binding.selectPurpose, 0);    // income in the last 3 months
-        pick(e.binding.selectRelation, 0);
-        e.binding.inputContactName01.setValue("Maria Cruz");
-        contact(e, e.binding.selectCity, "09171111111");
-        pick(e.binding.selectSource, 2);
-        e.binding.inputContactName02.setValue("Pedro Cruz");
-        contact(e, e.binding.selectDistrict, "09172222222");
-        pick(e.binding.selectTerm, 1);
-        e.binding.inputContactName03.setValue("Ana Cruz");
-        contact(e, e.binding.selectOccupation, "09173333333");
-        e.binding.submitButton.performClick();
+        stepTwo(e, "09172222222");
         Screens.waitUntil("loan option screen", a::isFinishing);
         assertEquals(Activity2Submite4LoanooInfo7473oo.LOAN_OPTION_SCREEN, shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         synchronized (s.state) {
@@ -186,19 +191,7 @@ public class LoanFormTest {
         Activity2Submite4LoanooInfo7473oo a = c.get();
         Screens.waitUntil("step 2", () -> a.getSupportFragmentManager().getFragments().get(0) instanceof EmploymentFragment);
         EmploymentFragment e = (EmploymentFragment) a.getSupportFragmentManager().getFragments().get(0);
-        Robolectric.setupContentProvider(Contacts.class, "com.android.contacts");
-        pick(e.binding.selectIncome, 2);
-        pick(e.binding.selectPurpose, 0);
-        pick(e.binding.selectRelation, 0);
-        e.binding.inputContactName01.setValue("Maria Cruz");
-        contact(e, e.binding.selectCity, "09171111111");
-        pick(e.binding.selectSource, 2);
-        e.binding.inputContactName02.setValue("Pedro Cruz");
-        contact(e, e.binding.selectDistrict, "09171111111");
-        pick(e.binding.selectTerm, 1);
-        e.binding.inputContactName03.setValue("Ana Cruz");
-        contact(e, e.binding.selectOccupation, "09173333333");
-        e.binding.submitButton.performClick();
+        stepTwo(e, "09171111111");
         assertEquals(e.getString(R.string.Please_selectdff_differentxxx_222contact_phone_text), ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
         synchronized (s.state) { assertNull(s.state.users.get("639170000012").form.get("contacter_01_phone")); }
