@@ -134,6 +134,7 @@ public class LoanFormTest {
     /** Fills step 2 as unemployed, with three contacts (the second one's phone given), and submits it. */
     static void stepTwo(EmploymentFragment e, String secondPhone) {
         Robolectric.setupContentProvider(Contacts.class, "com.android.contacts");
+        Screens.waitUntil("step 2 options", () -> e.getViewModel().options != null);
         pick(e.binding.selectIncome, 2);     // employment status: Unemployed
         pick(e.binding.selectPurpose, 0);    // income in the last 3 months
         pick(e.binding.selectRelation, 0);
