@@ -69,7 +69,7 @@ public class VideoRecorder {
 
     public byte[] yuvBuffer;
     public int audioSampleRate = 8000;
-    public CountDownLatch frameLatch;
+    public volatile CountDownLatch frameLatch;
 
     private long startTimeMs;
     private Context context;
@@ -83,7 +83,8 @@ public class VideoRecorder {
     }
 
     /**
-     * Calls encode() repeatedly until encodingStarted turns false. Exceptions are swallowed so
+     * Calls encode() repeatedly until encodingStarted turns false and, after a stop, the queue is
+     * empty. It then ends the stream and releases the codecs. Exceptions are swallowed so
      * that one failing frame does not end recording.
      */
     public class RecorderThread extends Thread {
@@ -95,7 +96,7 @@ public class VideoRecorder {
         public void run() {
             startTimeMs = System.currentTimeMillis();
 
-            while (encodingStarted) {
+            while (encodingStarted || (stopRequested && !aborted && !yuvQueue.isEmpty())) {
                 try {
                     encode();
                 } catch (Exception e) {
@@ -104,11 +105,19 @@ public class VideoRecorder {
                 // 超过最大录制时长后停止录制
                 long durationMs = System.currentTimeMillis() - startTimeMs;
                 // The limit is measured from thread start, not from the first frame. stopEncoding
-                // clears encodingStarted, which ends the loop.
+                // clears encodingStarted, which ends the loop once the queued frames are encoded.
                 if (durationMs >= maxDurationMs) {
                     stopEncoding();
                 }
             }
+
+            if (stopRequested && !aborted) {
+                try {
+                    finishVideo();
+                } catch (Exception e) {
+                }
+            }
+            releaseCodecs();
 
             super.run();
         }
@@ -120,6 +129,39 @@ public class VideoRecorder {
      */
     private long toPresentationTimeUs(long frameIndex) {
         return frameIndex * 1_000_000L / frameRate;
+    }
+
+    private void finishVideo() {
+        int inputBufferIndex = videoCodec.dequeueInputBuffer(200000L);
+        if (inputBufferIndex < 0) {
+            return;
+        }
+        videoCodec.queueInputBuffer(inputBufferIndex, 0, 0, toPresentationTimeUs(videoFrameIndex),
+                MediaCodec.BUFFER_FLAG_END_OF_STREAM);
+        MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
+        while (true) {
+            int outputBufferIndex = videoCodec.dequeueOutputBuffer(bufferInfo, 200000L);
+            if (outputBufferIndex == MediaCodec.INFO_TRY_AGAIN_LATER) {
+                return;
+            }
+            if (outputBufferIndex == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
+                addTrack(MediaType.VideoType, videoCodec.getOutputFormat());
+                continue;
+            }
+            if (outputBufferIndex < 0) {
+                continue;
+            }
+            ByteBuffer outputBuffer = getOutputBuffer2(MediaType.VideoType, outputBufferIndex);
+            if (outputBuffer != null && videoTrackIndex != null && bufferInfo.size != 0) {
+                ((Buffer) outputBuffer).position(bufferInfo.offset);
+                ((Buffer) outputBuffer).limit(bufferInfo.offset + bufferInfo.size);
+                muxer.writeSampleData(videoTrackIndex, outputBuffer, bufferInfo);
+            }
+            videoCodec.releaseOutputBuffer(outputBufferIndex, false);
+            if ((bufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
+                return;
+            }
+        }
     }
 
     /**
@@ -334,8 +376,10 @@ public class VideoRecorder {
             return;
         }
 
-        // After release, the flags and fresh queues make any further encode() call return early.
-        releaseCodecs();
+        // The flags and fresh queues make any further encode() call return early.
+        if (recorderThread == null || !recorderThread.isAlive()) {
+            releaseCodecs();
+        }
         stopRequested = true;
         aborted = true;
         yuvQueue = new ConcurrentLinkedQueue<>();
@@ -360,11 +404,13 @@ public class VideoRecorder {
 
     /**
      * Handles at most one input frame and one output buffer per call. It returns at once when not
-     * started, or when a stop was requested and the queue is empty.
+     * started and no stop was requested, when aborted, or when a stop was requested and the queue
+     * is empty.
      */
     public void encode() {
         long encodeStartTimeMs = System.currentTimeMillis();
-        if (!encodingStarted || (stopRequested && yuvQueue.size() == 0)) {
+        if (aborted || (!encodingStarted && !stopRequested)
+                || (stopRequested && yuvQueue.size() == 0)) {
             return;
         }
 
@@ -375,7 +421,9 @@ public class VideoRecorder {
                 // abortEncoding counts it down.
                 frameLatch = new CountDownLatch(1);
                 try {
-                    frameLatch.await();
+                    if (encodingStarted) {
+                        frameLatch.await();
+                    }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -574,7 +622,9 @@ public class VideoRecorder {
             }
         }
 
-        releaseCodecs();
+        if (recorderThread == null || !recorderThread.isAlive()) {
+            releaseCodecs();
+        }
     }
 
     public enum MediaType {
