@@ -87,7 +87,11 @@ public class FileUtil {
                 // Removes any earlier file first so only the new encoded content remains.
                 deleteFile(context, fileName);
                 FileOutputStream fis = context.openFileOutput(fileName, mode);
-                fis.write(bt);
+                try {
+                    fis.write(bt);
+                } finally {
+                    fis.close();
+                }
             }
         } catch (Exception e) {
 
