@@ -9,7 +9,7 @@ data class LoanOptionsInfoDao(
         val lockedOptionList: List<OptionListItemDao>?,
         val scale: String
 ){
-    fun defaultCheckOptionItem(): OptionListItemDao? = optionList?.get(0)
+    fun defaultCheckOptionItem(): OptionListItemDao? = optionList?.firstOrNull()
 
     // Returns the last item of the list; the largest maximum is only tracked.
     fun optionMaxValue(): OptionListItemDao? {
