@@ -26,6 +26,6 @@ data class WithdrawInfoListDao(
      */
     fun findWithdrawChannel(withdrawChannelId: String?): WithdrawChannelOptionsItemDao? =
         if (withdrawChannelId == null) null else options.withdrawChannelOptions?.firstOrNull { item ->
-            item.channelName.lowercase() == withdrawChannelId.lowercase()
+            item.channelName.equals(withdrawChannelId, ignoreCase = true)
         }
 }
