@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 public final class DatePickerDialog extends Dialog {
    public Function1<? super String, Unit> callback;
    public int year = 1990;
-   public int month = 1;
+   public int month = 0;
    public int day = 1;
    public final Lazy binding$delegate;
 
