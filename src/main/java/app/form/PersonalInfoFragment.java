@@ -504,7 +504,7 @@ public final class PersonalInfoFragment extends Fragment {
     public void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
         // Codes 1 and 2 come from requestCameraPermission; other codes go straight to super.
         if (requestCode == 1 || requestCode == 2) {
-            boolean allGranted = true;
+            boolean allGranted = grantResults.length > 0;
 
             for (int result : grantResults) {
                 // 0 is PackageManager.PERMISSION_GRANTED. Each denied entry shows the camera
