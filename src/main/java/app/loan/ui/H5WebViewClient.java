@@ -50,6 +50,9 @@ public final class H5WebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
+        if (request != null && !request.isForMainFrame()) {
+            return;
+        }
 
         // The WebView is hidden (8 is GONE), and the error view's retry uses ConfirmClickListener
         // type 0, which reloads the page.
