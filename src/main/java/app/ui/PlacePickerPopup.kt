@@ -77,14 +77,20 @@ class PlacePickerPopup(private val context: Context, private val owner: Lifecycl
         binding.tab1.rootLayout.setOnClickListener {
             level = 0
             updateViews()
+            loadingView.state = 0
+            viewModel.loadRegions(null)
         }
         binding.tab2.rootLayout.setOnClickListener {
             level = 1
             updateViews()
+            loadingView.state = 0
+            viewModel.loadRegions(selections[0]?.placeId)
         }
         binding.tab3.rootLayout.setOnClickListener {
             level = 2
             updateViews()
+            loadingView.state = 0
+            viewModel.loadRegions(selections[1]?.placeId)
         }
         updateViews()
         viewModel.regionsLiveData.observe(owner) {
