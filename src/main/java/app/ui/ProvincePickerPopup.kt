@@ -79,6 +79,8 @@ class ProvincePickerPopup(private val context: Context, private val owner: Lifec
         binding.tab1.rootLayout.setOnClickListener {
             level = 0
             updateViews()
+            loadingView.state = 0
+            viewModel.loadAreas(null)
         }
         binding.tab2.rootLayout.setOnClickListener {
             level = 1
