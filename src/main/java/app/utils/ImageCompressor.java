@@ -168,7 +168,7 @@ public class ImageCompressor {
         Matrix scaleMatrix = new Matrix();
         scaleMatrix.postScale(maxScale, maxScale);
         Bitmap scaledResult = Bitmap.createBitmap(scaledBitmap, 0, 0, finalW, finalH, scaleMatrix, false);
-        if (!scaledBitmap.isRecycled()) {
+        if (scaledResult != scaledBitmap && !scaledBitmap.isRecycled()) {
             scaledBitmap.recycle();
         }
         scaledBitmap = scaledResult;
