@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.res.ResourcesCompat;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -65,7 +66,8 @@ import app.viewmodel.SessionViewModel;
 
 /**
  * Main screen: a tab bar over one fragment container. The home, order and profile fragments are
- * each added to that container the first time their lazy delegate is read.
+ * each added to that container the first time their lazy delegate is read, unless one restored
+ * under the same tag is already present.
  */
 public final class ActivityMain0123 extends AppCompatActivity {
     public static final int $stable;
@@ -172,10 +174,14 @@ public final class ActivityMain0123 extends AppCompatActivity {
         final class FragmentInit extends Lambda implements Function0 {
             @Override
             public Object invoke() {
+                Fragment existing = ActivityMain0123.this.getSupportFragmentManager().findFragmentByTag("main_home");
+                if (existing instanceof LoanRepayFragment) {
+                    return existing;
+                }
                 LoanRepayFragment fragment = new LoanRepayFragment();
                 FragmentTransaction transaction = ActivityMain0123.this.getSupportFragmentManager().beginTransaction();
                 Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
-                transaction.add(prima.Loan.peso.cash.lending.R.id.fragment_container, fragment).commit();
+                transaction.add(prima.Loan.peso.cash.lending.R.id.fragment_container, fragment, "main_home").commit();
                 return fragment;
             }
 
@@ -187,10 +193,14 @@ public final class ActivityMain0123 extends AppCompatActivity {
         final class SecondFragmentInit extends Lambda implements Function0 {
             @Override
             public Object invoke() {
+                Fragment existing = ActivityMain0123.this.getSupportFragmentManager().findFragmentByTag("main_order");
+                if (existing instanceof EmptyOrderFragment) {
+                    return existing;
+                }
                 EmptyOrderFragment fragment = new EmptyOrderFragment();
                 FragmentTransaction transaction = ActivityMain0123.this.getSupportFragmentManager().beginTransaction();
                 Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
-                transaction.add(prima.Loan.peso.cash.lending.R.id.fragment_container, fragment).commit();
+                transaction.add(prima.Loan.peso.cash.lending.R.id.fragment_container, fragment, "main_order").commit();
                 return fragment;
             }
 
@@ -202,10 +212,14 @@ public final class ActivityMain0123 extends AppCompatActivity {
         final class ThirdFragmentInit extends Lambda implements Function0 {
             @Override
             public Object invoke() {
+                Fragment existing = ActivityMain0123.this.getSupportFragmentManager().findFragmentByTag("main_profile");
+                if (existing instanceof ProfileFragment) {
+                    return existing;
+                }
                 ProfileFragment fragment = new ProfileFragment();
                 FragmentTransaction transaction = ActivityMain0123.this.getSupportFragmentManager().beginTransaction();
                 Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
-                transaction.add(prima.Loan.peso.cash.lending.R.id.fragment_container, fragment).commit();
+                transaction.add(prima.Loan.peso.cash.lending.R.id.fragment_container, fragment, "main_profile").commit();
                 return fragment;
             }
 
