@@ -30,8 +30,8 @@ import util.StatusBarHelper;
 public final class ProfileActivity extends AppCompatActivity {
     public final Lazy binding$delegate;
     /**
-     * On first read this delegate creates a ProfileFragment and commits its add to
-     * fragment_container.
+     * On first read this delegate returns the ProfileFragment already in fragment_container,
+     * or creates one and commits its add to fragment_container.
      */
     public final Lazy orderFragment$delegate;
 
@@ -60,6 +60,11 @@ public final class ProfileActivity extends AppCompatActivity {
         final class FragmentInitR2 extends Lambda implements Function0 {
             @Override
             public Object invoke() {
+                Object existing = ProfileActivity.this.getSupportFragmentManager()
+                        .findFragmentById(prima.Loan.peso.cash.lending.R.id.fragment_container);
+                if (existing instanceof ProfileFragment) {
+                    return existing;
+                }
                 ProfileFragment fragment = new ProfileFragment();
                 FragmentTransaction transaction = ProfileActivity.this.getSupportFragmentManager().beginTransaction();
                 Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
@@ -80,7 +85,7 @@ public final class ProfileActivity extends AppCompatActivity {
         setContentView(((FragmentContainerBinding) this.binding$delegate.getValue()).rootLayout);
         // "#00000000" parses to 0, a fully transparent status bar colour.
         StatusBarHelper.INSTANCE.setStatusBar(this, Color.parseColor("#00000000"), false, true);
-        // Reading the delegate adds the fragment, so its add is committed before this show
+        // Reading the delegate adds the fragment when none is restored, so its add is committed before this show
         // transaction.
         ProfileFragment currentFragment = (ProfileFragment) this.orderFragment$delegate.getValue();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
