@@ -80,7 +80,7 @@ public final class Activity2Submite4LoanooInfo7473oo extends AppCompatActivity {
             employmentFragment.init(step, nextStep);
             fragment = employmentFragment;
         }
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commitAllowingStateLoss();
         tabBar.selectTab(step);
     }
 
