@@ -97,11 +97,15 @@ public final class MyPhotoTakeItemRowView extends RelativeLayout {
     }
 
     public final void setImageBitmap1(Bitmap bitmap) {
-        this.bitmapIsNull = true;
+        this.bitmapIsNull1 = true;
         if (bitmap == null) {
-            setPhotoUrlValue(this.imageUrl);
+            if (TextUtils.isEmpty(this.imageUrl1)) {
+                getImage().setImageResource(R.drawable.pl_image_21);
+            } else {
+                Glide.with(getContext()).load(this.imageUrl1).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(getImage());
+            }
         } else {
-            this.bitmapIsNull = false;
+            this.bitmapIsNull1 = false;
             getImage().setImageBitmap(bitmap);
         }
     }
