@@ -237,7 +237,7 @@ public final class Activity2Confirm3Loan33Info9843pos extends AppCompatActivity 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode != REQUEST_CAMERA) {
+        if (requestCode != REQUEST_CAMERA || grantResults.length == 0) {
             return;
         }
         for (int grantResult : grantResults) {

@@ -216,9 +216,9 @@ public final class ActivityAppH5o222 extends AppCompatActivity {
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         if (requestCode == this.cameraRequestCode) {
-            boolean allGranted = true;
-            // 0 is PERMISSION_GRANTED. An empty result array leaves allGranted true and launches
-            // the chooser.
+            boolean allGranted = grantResults.length > 0;
+            // 0 is PERMISSION_GRANTED. An empty result array (a cancelled request) counts as
+            // refused.
             for (int grantResult : grantResults) {
                 if (grantResult != 0) {
                     String string = getString(R.string.app_need_camera_permission);

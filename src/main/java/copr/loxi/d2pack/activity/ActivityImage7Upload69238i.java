@@ -221,9 +221,9 @@ public final class ActivityImage7Upload69238i extends AppCompatActivity {
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         if (requestCode == 1 || requestCode == 2) {
-            boolean allGranted = true;
+            boolean allGranted = grantResults.length > 0;
             // 0 is PERMISSION_GRANTED, and each denied entry shows the toast. An empty array
-            // counts as granted.
+            // (a cancelled request) counts as refused.
             for (int grantResult : grantResults) {
                 if (grantResult != 0) {
                     String string = getString(R.string.app_need_camera_permission);

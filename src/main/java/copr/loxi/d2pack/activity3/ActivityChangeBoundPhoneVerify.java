@@ -503,9 +503,9 @@ public final class ActivityChangeBoundPhoneVerify extends AppCompatActivity {
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         // Only the two camera request codes are handled here. super is always called afterwards.
         if (requestCode == 1 || requestCode == 2) {
-            boolean granted = true;
+            boolean granted = grantResults.length > 0;
             // Each denied entry shows the toast, and any denial stops the flow. An empty result
-            // array leaves granted true, so the dialog still opens.
+            // array (a cancelled request) stops it too.
             for (int result : grantResults) {
                 if (result != 0) {
                     String string = getString(R.string.app_need_camera_permission);
