@@ -113,19 +113,35 @@ public class LoanFormTest {
         pick(f.binding.selectTerm, 0);       // purpose: Daily expenses
         pick(f.binding.selectProvince, 0);   // in the Philippines: Yes
         f.binding.selectCity.performClick();
-        ((DatePicker) ((DatePickerDialog) f.permissionDialogLazy.getValue()).binding$delegate.getValue()).updateDate(1995, 4, 12);
+        DatePickerDialog birthday = (DatePickerDialog) f.permissionDialogLazy.getValue();
+        ((DatePicker) birthday.binding$delegate.getValue()).updateDate(1995, 0, 1);   // the year first: the dialog stays open
+        assertTrue(birthday.isShowing());
+        ((DatePicker) birthday.binding$delegate.getValue()).updateDate(1995, 4, 12);
         f.binding.selectRelation.performClick();
         PlacePickerPopup places = (PlacePickerPopup) f.bottomSheetLazy.getValue();
         RecyclerView regions = list(places.getContentView());
+        PlacePickerPopup.PlaceAdapter adapter = (PlacePickerPopup.PlaceAdapter) regions.getAdapter();
+        boolean wentBack = false;
         for (int level = 0; level < 3; level++) {
-            Screens.waitUntil("regions", () -> ((PlacePickerPopup.PlaceAdapter) regions.getAdapter()).getItems() != null);
-            Object shown = ((PlacePickerPopup.PlaceAdapter) regions.getAdapter()).getItems();
+            Screens.waitUntil("regions", () -> adapter.getItems() != null);
+            Object shown = adapter.getItems();
             tap(regions, 0);
-            Screens.waitUntil("region level " + level, () -> ((PlacePickerPopup.PlaceAdapter) regions.getAdapter()).getItems() != shown || !places.isShowing());
+            Screens.waitUntil("region level " + level, () -> adapter.getItems() != shown || !places.isShowing());
+            if (level == 0 && !wentBack) { // back on the first tab, the provinces are listed again
+                Object towns = adapter.getItems();
+                places.getContentView().findViewById(R.id.tab1).performClick();
+                Screens.waitUntil("provinces again", () -> adapter.getItems() != towns);
+                assertEquals("Metro Manila", adapter.getItems().get(0).getPlaceName());
+                wentBack = true;
+                level = -1;
+            }
         }
         assertFalse(places.isShowing());
         assertArrayEquals(new String[]{"Metro Manila", "Quezon City", "Poblacion"}, f.binding.selectRelation.getValueArray());
         f.binding.inputDetailAddress.setValue("12 Rizal Street");
+        Object shownDialog = ShadowDialog.getLatestDialog(); // a cancelled camera request (no results) opens no photo dialog
+        f.onRequestPermissionsResult(1, new String[]{"android.permission.CAMERA"}, new int[0]);
+        assertSame(shownDialog, ShadowDialog.getLatestDialog());
         photo(f, 1);
         photo(f, 2);
         return f;

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 
+import app.action.LoanRepayFragment;
 import app.dialog.PermissionDialog;
 import app.dialog.WelcomeDialog;
 import app.session.UserSession;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -69,5 +71,13 @@ public class StartTest {
         ShadowDialog.reset();
         startApp();
         assertEquals(null, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void turningTheScreenKeepsOneHomeTab() throws Exception {
+        Backend.start();
+        ActivityController<ActivityMain0123> main = Robolectric.buildActivity(ActivityMain0123.class).setup().recreate();
+        long homeTabs = main.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof LoanRepayFragment).count();
+        assertEquals(1, homeTabs);
     }
 }
