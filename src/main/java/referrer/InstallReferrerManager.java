@@ -2,7 +2,7 @@ package referrer;
 
 import android.content.Context;
 
-import androidx.activity.c_2;
+import androidx.activity.AppRunnable;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 
@@ -18,7 +18,7 @@ public final class InstallReferrerManager {
     */
    public final void startReferrerRequest() {
       if (channel == null) {
-         new Thread(new c_2(this, 9)).start();
+         new Thread(new AppRunnable(this, 9)).start();
       }
    }
 

@@ -138,7 +138,7 @@ class LoanRepayFragment : Fragment() {
                     // 36.5, which becomes 36px.
                     params.topMargin = (requireContext().resources.displayMetrics.density * 12f + 0.5f).toInt()
                     view.layoutParams = params
-                    view.setOnClickListener(com.google.android.material.snackbar.a_2(banner, this, 12))
+                    view.setOnClickListener(com.google.android.material.snackbar.AppClickListener(banner, this, 12))
                     view.scaleType = ImageView.ScaleType.FIT_XY
                     // Stays hidden until the banner image has been loaded
                     view.isGone = true
@@ -376,7 +376,7 @@ class LoanRepayFragment : Fragment() {
                     shownCount++
                     hotlineItem.isVisible = true
                     hotlineItem.setOnClickListener(
-                        com.google.android.material.snackbar.a_2(userInfo, this@LoanRepayFragment, 13)
+                        com.google.android.material.snackbar.AppClickListener(userInfo, this@LoanRepayFragment, 13)
                     )
                 }
                 val customerServiceAddress = userInfo?.customerService
@@ -448,7 +448,7 @@ class LoanRepayFragment : Fragment() {
     fun gotoSubmitLoanInfo() {
         // The analytics event is logged only when loanFlag is not "1".
         if (AppConfig.loanFlag != "1") AnalyticsTracker.log(
-            com.google.android.datatransport.runtime.scheduling.jobscheduling.a_2.d
+            com.google.android.datatransport.runtime.scheduling.jobscheduling.HomeEvents.gotoSubmitLoanInfo
         )
         startActivity(Intent(context, Activity2Submite4LoanooInfo7473oo::class.java))
     }
@@ -704,7 +704,7 @@ class LoanRepayFragment : Fragment() {
             if (viewModel.userInfoLiveData.value?.refreshFailedOrder == "1") {
                 cancelAndCloseButton.isVisible = true
                 cancelAndCloseButton.setOnClickListener(
-                    com.google.android.material.snackbar.a_2(this@LoanRepayFragment, data, 14)
+                    com.google.android.material.snackbar.AppClickListener(this@LoanRepayFragment, data, 14)
                 )
             } else cancelAndCloseButton.isGone = true
             when (action) {

@@ -160,7 +160,7 @@ public final class ChannelSelectDialog extends Dialog {
             holder.nameView.setText(String.valueOf(channel.getChannelName()));
             holder.feeView.setText(new StringBuilder("Repayment Channel Charges ").append(channel.getChannelFee()).toString());
 
-            holder.itemView.setOnClickListener(new com.google.android.material.snackbar.a_2(this, channel, 5));
+            holder.itemView.setOnClickListener(new com.google.android.material.snackbar.AppClickListener(this, channel, 5));
         }
 
         @Override

@@ -18,7 +18,7 @@ public final class CountdownTask extends TimerTask {
       dialog.countdownSeconds--;
       Handler handler = (Handler)dialog.mainHandler.getValue();
       // refresh the dialog on the main thread
-      handler.post(new androidx.activity.c_2(this.dialog, 8));
+      handler.post(new androidx.activity.AppRunnable(this.dialog, 8));
       dialog = this.dialog;
       // Stops at zero or below; the refresh posted above still runs for that last value.
       if (dialog.countdownSeconds <= 0) {

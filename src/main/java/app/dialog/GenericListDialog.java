@@ -142,7 +142,7 @@ public final class GenericListDialog<T> extends Dialog {
             // Without a label function, the row shows String.valueOf(item), which is "null" for a
             // null item.
             holder.textView.setText(this.labelFunction == null ? String.valueOf(item) : (String)labelFunction.invoke(item));
-            holder.itemView.setOnClickListener(new com.google.android.material.snackbar.a_2(this, item, 6));
+            holder.itemView.setOnClickListener(new com.google.android.material.snackbar.AppClickListener(this, item, 6));
         }
 
         @Override

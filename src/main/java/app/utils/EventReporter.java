@@ -57,7 +57,7 @@ public final class EventReporter {
                 }
             }
             
-            AnalyticsTracker.instance.trackEvents(new androidx.activity.c_2(jsonArray, 10));
+            AnalyticsTracker.instance.trackEvents(new androidx.activity.AppRunnable(jsonArray, 10));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

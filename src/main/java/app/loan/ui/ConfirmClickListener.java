@@ -90,7 +90,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 if (loanResult.shouldRequestReview()) {
                     ReviewManager manager = ReviewManagerFactory.create(loanResult);
                     Task task = manager.requestReviewFlow();
-                    task.addOnCompleteListener(new com.google.android.datatransport.runtime.scheduling.jobscheduling.e_2(manager,
+                    task.addOnCompleteListener(new com.google.android.datatransport.runtime.scheduling.jobscheduling.AppTaskCompleteListener(manager,
                             loanResult, 2));
                 } else {
                     loanResult.finish();

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 
-import com.google.android.material.snackbar.a_2;
+import com.google.android.material.snackbar.AppClickListener;
 
 import copr.loxi.d2pack.activity1.ActivityRepay2ment3AmortioozationSch11edule8338tt;
 import copr.loxi.d2pack.view.LoadingView;
@@ -54,7 +54,7 @@ public final class ActionObserver implements Observer {
                 LoadingView loadingView = ActivityRepay2ment3AmortioozationSch11edule8338tt._access$getLoadAnimView(activity);
                 // Each branch passes its own integer (2, 7, 8, 10, 11) with the owner and view
                 // model. Keep each integer paired with its branch.
-                loadingView.showError(null, new a_2(activity, viewModel, 2));
+                loadingView.showError(null, new AppClickListener(activity, viewModel, 2));
                 break;
             }
 
@@ -74,7 +74,7 @@ public final class ActionObserver implements Observer {
 
                 // parseColor gives opaque white, 0xFFFFFFFF.
                 String color = "#ffffff"; // white
-                empFragment.getLoadAnimView().showError(Color.parseColor(color), new a_2(empFragment, loanViewModel, 7));
+                empFragment.getLoadAnimView().showError(Color.parseColor(color), new AppClickListener(empFragment, loanViewModel, 7));
                 break;
             }
 
@@ -93,7 +93,7 @@ public final class ActionObserver implements Observer {
                 }
 
                 String color = "#ffffff"; // white
-                personalFragment.getLoadingView().showError(Color.parseColor(color), new a_2(personalFragment, loginViewModel, 8));
+                personalFragment.getLoadingView().showError(Color.parseColor(color), new AppClickListener(personalFragment, loginViewModel, 8));
                 break;
             }
 
@@ -108,7 +108,7 @@ public final class ActionObserver implements Observer {
                 LoadingView loading = couponFragment.getLoadAnimView();
                 // Only the arrival of a value triggers the error view. The emitted String is not
                 // shown.
-                loading.showError(null, new a_2(couponFragment, couponViewModel, 10));
+                loading.showError(null, new AppClickListener(couponFragment, couponViewModel, 10));
                 break;
             }
 
@@ -123,7 +123,7 @@ public final class ActionObserver implements Observer {
                 LoadingView loading = LoanListFragment._access$getLoadAnimView(loanFragment);
                 // This branch also catches any type above 3, so new types must be added before the
                 // default.
-                loading.showError(null, new a_2(loanFragment, couponViewModel, 11));
+                loading.showError(null, new AppClickListener(loanFragment, couponViewModel, 11));
                 break;
             }
         }

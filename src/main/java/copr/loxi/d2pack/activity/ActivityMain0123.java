@@ -303,7 +303,7 @@ public final class ActivityMain0123 extends AppCompatActivity {
             MessageQueue queueHandle = getMainLooper().getQueue();
             queueHandle.addIdleHandler(new BatteryReceiverIdleHandler(this));
         } else {
-            new Handler(getMainLooper()).postDelayed(new androidx.activity.c_2(this, 5), 6000L);
+            new Handler(getMainLooper()).postDelayed(new androidx.activity.AppRunnable(this, 5), 6000L);
         }
     }
 

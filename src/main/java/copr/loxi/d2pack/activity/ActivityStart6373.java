@@ -25,6 +25,6 @@ public final class ActivityStart6373 extends Activity {
         super.onCreate(savedInstanceState);
         StatusBarHelper.INSTANCE.setStatusBar(this, -1, true, false);
         Handler mainHandler = new Handler(Looper.getMainLooper());
-        mainHandler.postDelayed(new androidx.activity.c_2(this, 6), 1000L);
+        mainHandler.postDelayed(new androidx.activity.AppRunnable(this, 6), 1000L);
     }
 }

@@ -149,7 +149,7 @@ public final class Activity22Withdraw33Detail83473info extends AppCompatActivity
                     getBinding().customerServiceItem.setVisibility(View.VISIBLE);
                     // The listener receives cs as read here, so later changes to the field do not
                     // affect it.
-                    getBinding().customerServiceItem.setOnClickListener(new com.google.android.material.snackbar.a_2(this, cs, 1));
+                    getBinding().customerServiceItem.setOnClickListener(new com.google.android.material.snackbar.AppClickListener(this, cs, 1));
                 }
             }
         }

@@ -6,20 +6,20 @@ import com.google.firebase.encoders.ValueEncoderContext;
 import java.io.IOException;
 
 // Type 0 encodes strings, any other type encodes booleans.
-public final class b implements ValueEncoder {
-    public static final b c = new b(1);
-    public static final b b = new b(0);
-    public final int a;
+public final class ScalarValueEncoder implements ValueEncoder {
+    public static final ScalarValueEncoder BOOLEAN = new ScalarValueEncoder(1);
+    public static final ScalarValueEncoder STRING = new ScalarValueEncoder(0);
+    public final int type;
 
-    public b(int type) {
-        this.a = type;
+    public ScalarValueEncoder(int type) {
+        this.type = type;
     }
 
     @Override // com.google.firebase.encoders.Encoder
     public final void encode(Object obj, Object valueEncoderContext) throws IOException {
-        // Type 0 expects a String and every other type a Boolean, so c encodes Booleans and b
-        // encodes Strings. Passing the wrong object fails the cast with ClassCastException.
-        switch (this.a) {
+        // Type 0 expects a String and every other type a Boolean, so BOOLEAN encodes Booleans and
+        // STRING encodes Strings. Passing the wrong object fails the cast with ClassCastException.
+        switch (this.type) {
             case 0:
                 ((ValueEncoderContext) valueEncoderContext).add((String) obj);
                 return;

@@ -23,11 +23,11 @@ import referrer.InstallReferrerListener;
 import referrer.InstallReferrerManager;
 
 /** The app's Runnables, told apart by id; target is what each one works on. */
-public final class c_2 implements Runnable {
+public final class AppRunnable implements Runnable {
     public final Object target;
     public final int id;
 
-    public c_2(Object target, int id) {
+    public AppRunnable(Object target, int id) {
         this.target = target;
         this.id = id;
     }

@@ -40,15 +40,15 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import prima.Loan.peso.cash.lending.R;
 
-/** The app's click listeners, told apart by id; a and b are what each one works on. */
-public final class a_2 implements View.OnClickListener {
-    public final Object a;
-    public final Object b;
+/** The app's click listeners, told apart by id; first and second are what each one works on. */
+public final class AppClickListener implements View.OnClickListener {
+    public final Object first;
+    public final Object second;
     public final int id;
 
-    public a_2(Object a, Object b, int id) {
-        this.a = a;
-        this.b = b;
+    public AppClickListener(Object first, Object second, int id) {
+        this.first = first;
+        this.second = second;
         this.id = id;
     }
 
@@ -57,61 +57,61 @@ public final class a_2 implements View.OnClickListener {
         switch (this.id) {
             case 1: {
                 // Customer service by e-mail, as on the home tab.
-                ActionClickListener2.emailSupport((Activity22Withdraw33Detail83473info) this.a, (String) this.b);
+                ActionClickListener2.emailSupport((Activity22Withdraw33Detail83473info) this.first, (String) this.second);
                 return;
             }
             case 2: {
                 // Retry of the repayment schedule.
-                ActivityRepay2ment3AmortioozationSch11edule8338tt activity = (ActivityRepay2ment3AmortioozationSch11edule8338tt) this.a;
+                ActivityRepay2ment3AmortioozationSch11edule8338tt activity = (ActivityRepay2ment3AmortioozationSch11edule8338tt) this.first;
                 ActivityRepay2ment3AmortioozationSch11edule8338tt._access$getLoadAnimView(activity).setState(0);
-                ((RepaymentScheduleViewModel) this.b).load(activity.orderNumber, activity.getRepayChannel());
+                ((RepaymentScheduleViewModel) this.second).load(activity.orderNumber, activity.getRepayChannel());
                 return;
             }
             case 5: {
-                Function1 onItemClick = ((ChannelSelectDialog.ChannelAdapter) this.a).onItemClick;
+                Function1 onItemClick = ((ChannelSelectDialog.ChannelAdapter) this.first).onItemClick;
                 if (onItemClick != null) {
-                    onItemClick.invoke((RepayChannel) this.b);
+                    onItemClick.invoke((RepayChannel) this.second);
                 }
                 return;
             }
             case 6: {
-                Function1 onItemClick = ((GenericListDialog.GenericListAdapter) this.a).onItemClick;
+                Function1 onItemClick = ((GenericListDialog.GenericListAdapter) this.first).onItemClick;
                 if (onItemClick != null) {
-                    onItemClick.invoke(this.b);
+                    onItemClick.invoke(this.second);
                 }
                 return;
             }
             case 7: {
                 // Retry of the employment step's data.
-                LoanViewModel viewModel = (LoanViewModel) this.b;
-                ((EmploymentFragment) this.a).getLoadAnimView().setState(0);
+                LoanViewModel viewModel = (LoanViewModel) this.second;
+                ((EmploymentFragment) this.first).getLoadAnimView().setState(0);
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoanExtraInfoLoader(viewModel));
                 return;
             }
             case 8: {
                 // Retry of the personal information step's data.
-                LoginViewModel viewModel = (LoginViewModel) this.b;
-                ((PersonalInfoFragment) this.a).getLoadingView().setState(0);
+                LoginViewModel viewModel = (LoginViewModel) this.second;
+                ((PersonalInfoFragment) this.first).getLoadingView().setState(0);
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadPersonalInfoCoroutine(viewModel));
                 return;
             }
             case 10: {
                 // Retry of the coupon list.
-                CouponListFragment fragment = (CouponListFragment) this.a;
+                CouponListFragment fragment = (CouponListFragment) this.first;
                 fragment.getLoadAnimView().setState(0);
-                ((CouponViewModel) this.b).load(fragment.getSelectMode(), "1", fragment.getApplyAmount());
+                ((CouponViewModel) this.second).load(fragment.getSelectMode(), "1", fragment.getApplyAmount());
                 return;
             }
             case 11: {
                 // Retry of the used coupons.
-                ((LoanListFragment) this.a).getLoadAnimView().setState(0);
-                ((CouponViewModel) this.b).loadHistorical();
+                ((LoanListFragment) this.first).getLoadAnimView().setState(0);
+                ((CouponViewModel) this.second).loadHistorical();
                 return;
             }
             case 12: {
                 // A home banner opens its page.
-                HomeBannerDao banner = (HomeBannerDao) this.a;
-                LoanRepayFragment fragment = (LoanRepayFragment) this.b;
+                HomeBannerDao banner = (HomeBannerDao) this.first;
+                LoanRepayFragment fragment = (LoanRepayFragment) this.second;
                 Intent intent = new Intent(fragment.requireContext(), ActivityAppH5o222.class);
                 intent.putExtra("url", banner.getUrl());
                 intent.putExtra("title", banner.getName());
@@ -120,8 +120,8 @@ public final class a_2 implements View.OnClickListener {
             }
             case 13: {
                 // The hotline: a choice when there are several numbers, else the dialler.
-                HomeDao home = (HomeDao) this.a;
-                LoanRepayFragment fragment = (LoanRepayFragment) this.b;
+                HomeDao home = (HomeDao) this.first;
+                LoanRepayFragment fragment = (LoanRepayFragment) this.second;
                 List<String> phones = home.getGuestPhoneList();
                 if (phones != null && phones.size() > 1) {
                     new AlertDialog.Builder(fragment.requireContext()).setTitle("Hitline")
@@ -137,9 +137,9 @@ public final class a_2 implements View.OnClickListener {
             }
             default: {
                 // 14: cancel and close the failed order, once confirmed.
-                LoanRepayFragment fragment = (LoanRepayFragment) this.a;
+                LoanRepayFragment fragment = (LoanRepayFragment) this.first;
                 ConfirmDialog dialog = new ConfirmDialog(fragment.requireContext());
-                dialog.resultListener = new ConfirmResultAction(dialog, fragment, ((UserLoanInfoDao) this.b).getOrderNo());
+                dialog.resultListener = new ConfirmResultAction(dialog, fragment, ((UserLoanInfoDao) this.second).getOrderNo());
                 dialog.show();
             }
         }

@@ -8,15 +8,15 @@ import com.google.android.play.core.review.ReviewManager;
 import app.loan.ui.TaskCompleteListener;
 import copr.loxi.d2pack.activity.ActivityResuLoan88Comfirm8473p;
 
-/** The app's task-completion listeners, told apart by id; a and b are what each one works on. */
-public final class e_2 implements OnCompleteListener {
-    public final Object a;
-    public final Object b;
+/** The app's task-completion listeners, told apart by id; first and second are what each one works on. */
+public final class AppTaskCompleteListener implements OnCompleteListener {
+    public final Object first;
+    public final Object second;
     public final int id;
 
-    public e_2(Object a, Object b, int id) {
-        this.a = a;
-        this.b = b;
+    public AppTaskCompleteListener(Object first, Object second, int id) {
+        this.first = first;
+        this.second = second;
         this.id = id;
     }
 
@@ -24,8 +24,8 @@ public final class e_2 implements OnCompleteListener {
     public final void onComplete(Task task) {
         // 2: the in-app review was asked for; when it can be shown the screen closes after it,
         // otherwise at once.
-        ReviewManager manager = (ReviewManager) this.a;
-        ActivityResuLoan88Comfirm8473p activity = (ActivityResuLoan88Comfirm8473p) this.b;
+        ReviewManager manager = (ReviewManager) this.first;
+        ActivityResuLoan88Comfirm8473p activity = (ActivityResuLoan88Comfirm8473p) this.second;
         if (task.isSuccessful()) {
             manager.launchReviewFlow(activity, (ReviewInfo) task.getResult()).addOnCompleteListener(new TaskCompleteListener(activity, 1));
         } else {
