@@ -66,8 +66,8 @@ public final class ApplyClickListener implements View.OnClickListener {
                 // If the binding is null the click is ignored and nothing is read or sent.
                 if (form != null) {
                     // Collect the form into a bean, validate it and submit it.
-                    OptionItem identityType = form.selectEducation.getOption();
-                    String identityNumber = form.inputAddress.getValue();
+                    OptionItem identityType = form.selectIdType.getOption();
+                    String identityNumber = form.inputIdNo.getValue();
                     if (identityNumber != null) {
                         // Removes the "PRN " text and then the dashes from the ID number before it
                         // is stored. A null input stays null through both steps.
@@ -79,25 +79,25 @@ public final class ApplyClickListener implements View.OnClickListener {
                         identityNumber = StringsKt.replace(identityNumber, "-", "", false);
                     }
 
-                    String contactEmail = form.inputEmail.getValue();
+                    String contactEmail = form.inputFirstName.getValue();
                     String employmentStatus = form.inputMiddleName.getValue();
                     String mobileNumber = form.inputLastName.getValue();
-                    OptionItem gender = form.selectOccupation.getOption();
-                    String dateOfBirth = form.selectCity.getValue();
-                    OptionItem maritalState = form.selectEmployer.getOption();
-                    OptionItem monthlyIncome = form.selectDistrict.getOption();
-                    OptionItem spouseDetails = form.selectSource.getOption();
-                    OptionItem educationLevel = form.selectIncome.getOption();
-                    String[] addressArray = form.selectRelation.getValueArray();
+                    OptionItem gender = form.selectGender.getOption();
+                    String dateOfBirth = form.selectBirthDate.getValue();
+                    OptionItem maritalState = form.selectMaritalStatus.getOption();
+                    OptionItem monthlyIncome = form.selectFamilyIncome.getOption();
+                    OptionItem spouseDetails = form.selectChildren.getOption();
+                    OptionItem educationLevel = form.selectEducation.getOption();
+                    String[] addressArray = form.selectPresentAddress.getValueArray();
                     String fullAddress = form.inputDetailAddress.getValue();
-                    OptionItem residenceDuration = form.selectMarital.getOption();
-                    OptionItem homeOwnership = form.selectPurpose.getOption();
+                    OptionItem residenceDuration = form.selectResidenceLength.getOption();
+                    OptionItem homeOwnership = form.selectHousingStatus.getOption();
                     String salaryRange = form.inputContactEmail.getValue();
                     String desiredJob = form.inputFacebook.getValue();
-                    OptionItem loanPurpose = form.selectTerm.getOption();
+                    OptionItem loanPurpose = form.selectPurpose.getOption();
                     String industryDescription = form.inputPurposeOther.getValue();
-                    String positionTitle = form.inputJob.getValue();
-                    OptionItem preferredCity = form.selectProvince.getOption();
+                    String positionTitle = form.inputExpectedAmount.getValue();
+                    OptionItem preferredCity = form.selectInPhilippines.getOption();
                     UserInfoDao infoBean =
                             fragment.getInfoViewModel().userInfo.getValue();
 

@@ -24,7 +24,7 @@ public final class AssignOptionAction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         OptionItem optionItem = (OptionItem) obj;
         Intrinsics.checkNotNullParameter(optionItem, "dao");
-        this.binding.selectSource.setOption(optionItem);
+        this.binding.selectChildren.setOption(optionItem);
         return Unit.INSTANCE;
     }
 }

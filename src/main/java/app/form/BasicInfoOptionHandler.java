@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Used by the default picker branch; it writes the chosen item to selectTerm. A null item throws
+ * Used by the default picker branch; it writes the chosen item to selectRelationship03. A null item throws
  * before any field changes.
  */
 public final class BasicInfoOptionHandler extends Lambda implements Function1 {
@@ -19,7 +19,7 @@ public final class BasicInfoOptionHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         OptionItem optionItem = (OptionItem) obj;
         Intrinsics.checkNotNullParameter(optionItem, "dao");
-        this.state.selectTerm.setOption(optionItem);
+        this.state.selectRelationship03.setOption(optionItem);
         return Unit.INSTANCE;
     }
 

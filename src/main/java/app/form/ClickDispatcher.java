@@ -76,7 +76,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             }
-            // The category list depends on the option currently chosen in selectIncome. Id "1"
+            // The category list depends on the option currently chosen in selectEmploymentStatus. Id "1"
             // offers the JobCategory01 list, and id "2" offers the JobCategory02 list.
             case 2: {
                 LoanApplicationBinding loanApplicationBinding = this.state;
@@ -86,7 +86,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // list stays null when nothing is selected, when the id is any other value, or
                 // when options are missing. In those cases the click opens nothing.
                 List<OptionItem> list = null;
-                OptionItem option = loanApplicationBinding.selectIncome.getOption();
+                OptionItem option = loanApplicationBinding.selectEmploymentStatus.getOption();
                 // areEqual accepts null, so an unselected option (null id) simply fails both
                 // comparisons.
                 if (Intrinsics.areEqual(option != null ? option.getId() : null, "1")) {
@@ -95,7 +95,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         list = additionalInfoOptions.getJobCategory01Options();
                     }
                 } else {
-                    OptionItem option2 = loanApplicationBinding.selectIncome.getOption();
+                    OptionItem option2 = loanApplicationBinding.selectEmploymentStatus.getOption();
                     if (Intrinsics.areEqual(option2 != null ? option2.getId() : null, "2")) {
                         AdditionalInfoOptions additionalInfoOptions2 = employmentFragment.getViewModel().options;
                         if (additionalInfoOptions2 != null) {
@@ -222,7 +222,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     /**
      * This constructor always builds the kind 2 listener, the one whose list depends on
-     * selectIncome.
+     * selectEmploymentStatus.
      */
     public ClickDispatcher(LoanApplicationBinding loanApplicationBinding, EmploymentFragment employmentFragment) {
         this.kind = 2;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
 /**
- * Receives up to three text parts and shows them in selectProvince, joined by single spaces.
+ * Receives up to three text parts and shows them in selectCompanyAddress, joined by single spaces.
  */
 public final class ComposedValueHandler extends Lambda implements Function1 {
     public final EmploymentFragment fragment;
@@ -20,7 +20,7 @@ public final class ComposedValueHandler extends Lambda implements Function1 {
         String[] strArr = (String[]) obj;
         LoanApplicationBinding binding = this.fragment.binding;
         // Nothing is shown once the fragment binding has been cleared.
-        MySelectView mySelectView = binding != null ? binding.selectProvince : null;
+        MySelectView mySelectView = binding != null ? binding.selectCompanyAddress : null;
         if (mySelectView != null) {
             // missing parts are shown as empty text
             String first = (strArr == null || strArr[0] == null) ? "" : strArr[0];

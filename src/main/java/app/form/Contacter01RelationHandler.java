@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Used by the kind 6 picker. The chosen item is written to selectRelation, and a null item throws
+ * Used by the kind 6 picker. The chosen item is written to selectRelationship01, and a null item throws
  * before the field changes.
  */
 public final class Contacter01RelationHandler extends Lambda implements Function1 {
@@ -19,7 +19,7 @@ public final class Contacter01RelationHandler extends Lambda implements Function
     public Object invoke(Object obj) {
         OptionItem optionItem = (OptionItem) obj;
         Intrinsics.checkNotNullParameter(optionItem, "dao");
-        state.selectRelation.setOption(optionItem);
+        state.selectRelationship01.setOption(optionItem);
         return Unit.INSTANCE;
     }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Used by the kind 7 picker. The chosen item is written to selectSource, and a null item throws
+ * Used by the kind 7 picker. The chosen item is written to selectRelationship02, and a null item throws
  * before the field changes.
  */
 public final class Contacter02RelationHandler extends Lambda implements Function1 {
@@ -19,7 +19,7 @@ public final class Contacter02RelationHandler extends Lambda implements Function
     public Object invoke(Object obj) {
         OptionItem optionItem = (OptionItem) obj;
         Intrinsics.checkNotNullParameter(optionItem, "dao");
-        state.selectSource.setOption(optionItem);
+        state.selectRelationship02.setOption(optionItem);
         return Unit.INSTANCE;
     }
 

@@ -30,7 +30,7 @@ public final class DecodeOptionAction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         OptionItem optionItem = (OptionItem) obj;
         Intrinsics.checkNotNullParameter(optionItem, "dao");
-        this.binding.selectDistrict.setOption(optionItem);
+        this.binding.selectFamilyIncome.setOption(optionItem);
         EventReporter eventReporter = EventReporter.INSTANCE;
         String decodeEvent2 = null;
         String decodeEvent = null;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Used by the kind 1 picker. The chosen item goes to selectMarital, and a null item throws before
+ * Used by the kind 1 picker. The chosen item goes to selectJobType, and a null item throws before
  * the field changes.
  */
 public final class EmployeeJobTypeHandler extends Lambda implements Function1 {
@@ -19,7 +19,7 @@ public final class EmployeeJobTypeHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         OptionItem optionItem = (OptionItem) obj;
         Intrinsics.checkNotNullParameter(optionItem, "dao");
-        state.selectMarital.setOption(optionItem);
+        state.selectJobType.setOption(optionItem);
         return Unit.INSTANCE;
     }
 

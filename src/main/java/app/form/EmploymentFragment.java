@@ -75,12 +75,12 @@ public final class EmploymentFragment extends Fragment {
         if (loanApplicationBinding == null) {
             return;
         }
-        loanApplicationBinding.selectIncome.setOption(info.getEmploymentStatusOptionItem());
+        loanApplicationBinding.selectEmploymentStatus.setOption(info.getEmploymentStatusOptionItem());
         fragment.resetFields();
         LoanApplicationBinding current = fragment.binding;
         MySelectView statusView;
         OptionItem option = null;
-        if (current != null && (statusView = current.selectIncome) != null) {
+        if (current != null && (statusView = current.selectEmploymentStatus) != null) {
             option = statusView.getOption();
         }
         // The branch uses the id read back from the status view rather than from info, so the
@@ -91,70 +91,70 @@ public final class EmploymentFragment extends Fragment {
             // Fill only the fields that belong to the selected employment status
             if (Intrinsics.areEqual(id, "1")) {
                 current = fragment.binding;
-                if (current != null && current.selectEducation != null) {
-                    current.selectEducation.setOption(info.getJobOptionItem());
+                if (current != null && current.selectJob != null) {
+                    current.selectJob.setOption(info.getJobOptionItem());
                 }
                 current = fragment.binding;
-                if (current != null && current.selectPurpose != null) {
-                    current.selectPurpose.setOption(info.getLatest3MonthsIncomeOptionItem());
+                if (current != null && current.selectRecentIncome != null) {
+                    current.selectRecentIncome.setOption(info.getLatest3MonthsIncomeOptionItem());
                 }
                 current = fragment.binding;
-                if (current != null && current.inputAmount != null) {
-                    current.inputAmount.setValue(info.getJobDesc());
+                if (current != null && current.inputJobDescription != null) {
+                    current.inputJobDescription.setValue(info.getJobDesc());
                 }
             } else if (Intrinsics.areEqual(id, "2")) {
                 current = fragment.binding;
-                if (current != null && current.selectMarital != null) {
-                    current.selectMarital.setOption(info.getJobTypeOptionItem());
+                if (current != null && current.selectJobType != null) {
+                    current.selectJobType.setOption(info.getJobTypeOptionItem());
                 }
                 current = fragment.binding;
-                if (current != null && current.selectEducation != null) {
-                    current.selectEducation.setOption(info.getJobOptionItem());
+                if (current != null && current.selectJob != null) {
+                    current.selectJob.setOption(info.getJobOptionItem());
                 }
                 current = fragment.binding;
-                if (current != null && current.inputAmount != null) {
-                    current.inputAmount.setValue(info.getJobDesc());
+                if (current != null && current.inputJobDescription != null) {
+                    current.inputJobDescription.setValue(info.getJobDesc());
                 }
                 current = fragment.binding;
-                if (current != null && current.inputName != null) {
-                    current.inputName.setValue(info.getCompanyName());
+                if (current != null && current.inputCompanyName != null) {
+                    current.inputCompanyName.setValue(info.getCompanyName());
                 }
                 current = fragment.binding;
-                if (current != null && current.inputPhone != null) {
-                    current.inputPhone.setValue(info.getCompanyPhone());
+                if (current != null && current.inputCompanyPhone != null) {
+                    current.inputCompanyPhone.setValue(info.getCompanyPhone());
                 }
                 current = fragment.binding;
-                if (current != null && current.selectProvince != null) {
-                    current.selectProvince.setValue(info.getCompanyAddress());
+                if (current != null && current.selectCompanyAddress != null) {
+                    current.selectCompanyAddress.setValue(info.getCompanyAddress());
                 }
                 current = fragment.binding;
-                if (current != null && current.selectBank != null) {
-                    current.selectBank.setOption(info.getWorkingYearOptionItem());
+                if (current != null && current.selectWorkYears != null) {
+                    current.selectWorkYears.setOption(info.getWorkingYearOptionItem());
                 }
                 current = fragment.binding;
-                if (current != null && current.selectEmployer != null) {
-                    current.selectEmployer.setOption(info.getMonthlyIncomeOptionItem());
+                if (current != null && current.selectMonthlyIncome != null) {
+                    current.selectMonthlyIncome.setOption(info.getMonthlyIncomeOptionItem());
                 }
             } else {
                 current = fragment.binding;
-                if (current != null && current.selectPurpose != null) {
-                    current.selectPurpose.setOption(info.getLatest3MonthsIncomeOptionItem());
+                if (current != null && current.selectRecentIncome != null) {
+                    current.selectRecentIncome.setOption(info.getLatest3MonthsIncomeOptionItem());
                 }
             }
         }
         // Contact fields are filled for every status, including a null one. Group 01 goes to
-        // selectRelation, inputContactName01 and selectCity; group 02 to selectSource,
-        // inputContactName02 and selectDistrict; group 03 to selectTerm, inputContactName03 and
-        // selectOccupation.
-        loanApplicationBinding.selectRelation.setOption(info.getRelationship01OptionItem());
+        // selectRelationship01, inputContactName01 and selectContactPhone01; group 02 to selectRelationship02,
+        // inputContactName02 and selectContactPhone02; group 03 to selectRelationship03, inputContactName03 and
+        // selectContactPhone03.
+        loanApplicationBinding.selectRelationship01.setOption(info.getRelationship01OptionItem());
         loanApplicationBinding.inputContactName01.setValue(info.getContacterrName01());
-        loanApplicationBinding.selectCity.setValue(info.getContacterrPhone01());
-        loanApplicationBinding.selectSource.setOption(info.getRelationship02OptionItem());
+        loanApplicationBinding.selectContactPhone01.setValue(info.getContacterrPhone01());
+        loanApplicationBinding.selectRelationship02.setOption(info.getRelationship02OptionItem());
         loanApplicationBinding.inputContactName02.setValue(info.getContacterrName02());
-        loanApplicationBinding.selectDistrict.setValue(info.getContacterrPhone02());
-        loanApplicationBinding.selectTerm.setOption(info.getRelationship03OptionItem());
+        loanApplicationBinding.selectContactPhone02.setValue(info.getContacterrPhone02());
+        loanApplicationBinding.selectRelationship03.setOption(info.getRelationship03OptionItem());
         loanApplicationBinding.inputContactName03.setValue(info.getContacterrName03());
-        loanApplicationBinding.selectOccupation.setValue(info.getContacterrPhone03());
+        loanApplicationBinding.selectContactPhone03.setValue(info.getContacterrPhone03());
     }
 
     /**
@@ -195,19 +195,19 @@ public final class EmploymentFragment extends Fragment {
         } else {
             string = null;
         }
-        // The mapping 0 to selectCity, 1 to selectDistrict and 2 to selectOccupation must match
+        // The mapping 0 to selectContactPhone01, 1 to selectContactPhone02 and 2 to selectContactPhone03 must match
         // the codes given to the FormClickListener on those same fields in onViewCreated. It must
         // also match the contact phone slots filled in updateView. If the binding is gone, the
         // result is dropped.
         if (requestCode == 0) {
             LoanApplicationBinding loanApplicationBinding = this.binding;
-            mySelectView = loanApplicationBinding == null ? null : loanApplicationBinding.selectCity;
+            mySelectView = loanApplicationBinding == null ? null : loanApplicationBinding.selectContactPhone01;
             if (mySelectView == null) {
                 return;
             }
         } else if (requestCode == 1) {
             LoanApplicationBinding loanApplicationBinding2 = this.binding;
-            mySelectView = loanApplicationBinding2 == null ? null : loanApplicationBinding2.selectDistrict;
+            mySelectView = loanApplicationBinding2 == null ? null : loanApplicationBinding2.selectContactPhone02;
             if (mySelectView == null) {
                 return;
             }
@@ -215,7 +215,7 @@ public final class EmploymentFragment extends Fragment {
             return;
         } else {
             LoanApplicationBinding loanApplicationBinding3 = this.binding;
-            mySelectView = loanApplicationBinding3 == null ? null : loanApplicationBinding3.selectOccupation;
+            mySelectView = loanApplicationBinding3 == null ? null : loanApplicationBinding3.selectContactPhone03;
             if (mySelectView == null) {
                 return;
             }
@@ -348,25 +348,25 @@ public final class EmploymentFragment extends Fragment {
         if (loanApplicationBinding != null) {
             // An input type of 3 is InputType.TYPE_CLASS_PHONE, which gives the company phone
             // field a numeric phone keyboard.
-            loanApplicationBinding.inputPhone.setInputType(3);
+            loanApplicationBinding.inputCompanyPhone.setInputType(3);
             // The integer given to each listener selects which picker or action it runs, so values
-            // within one listener class must stay distinct. selectEducation uses the other
+            // within one listener class must stay distinct. selectJob uses the other
             // ClickDispatcher constructor, which takes no code.
-            loanApplicationBinding.selectIncome.setOnClickListener(new ClickDispatcher(this, loanApplicationBinding, 0));
-            loanApplicationBinding.selectMarital.setOnClickListener(new ClickDispatcher(this, loanApplicationBinding, 1));
-            loanApplicationBinding.selectEducation.setOnClickListener(new ClickDispatcher(loanApplicationBinding, this));
-            loanApplicationBinding.selectProvince.setOnClickListener(new FormClickListener(this, 4));
-            loanApplicationBinding.selectBank.setOnClickListener(new ClickDispatcher(this, loanApplicationBinding, 3));
-            loanApplicationBinding.selectEmployer.setOnClickListener(new ClickDispatcher(this, loanApplicationBinding, 4));
-            loanApplicationBinding.selectPurpose.setOnClickListener(new ClickDispatcher(this, loanApplicationBinding, 5));
-            loanApplicationBinding.selectRelation.setOnClickListener(new ClickDispatcher(this, loanApplicationBinding, 6));
-            loanApplicationBinding.selectSource.setOnClickListener(new ClickDispatcher(this, loanApplicationBinding, 7));
-            loanApplicationBinding.selectTerm.setOnClickListener(new ClickDispatcher(this, loanApplicationBinding, 8));
+            loanApplicationBinding.selectEmploymentStatus.setOnClickListener(new ClickDispatcher(this, loanApplicationBinding, 0));
+            loanApplicationBinding.selectJobType.setOnClickListener(new ClickDispatcher(this, loanApplicationBinding, 1));
+            loanApplicationBinding.selectJob.setOnClickListener(new ClickDispatcher(loanApplicationBinding, this));
+            loanApplicationBinding.selectCompanyAddress.setOnClickListener(new FormClickListener(this, 4));
+            loanApplicationBinding.selectWorkYears.setOnClickListener(new ClickDispatcher(this, loanApplicationBinding, 3));
+            loanApplicationBinding.selectMonthlyIncome.setOnClickListener(new ClickDispatcher(this, loanApplicationBinding, 4));
+            loanApplicationBinding.selectRecentIncome.setOnClickListener(new ClickDispatcher(this, loanApplicationBinding, 5));
+            loanApplicationBinding.selectRelationship01.setOnClickListener(new ClickDispatcher(this, loanApplicationBinding, 6));
+            loanApplicationBinding.selectRelationship02.setOnClickListener(new ClickDispatcher(this, loanApplicationBinding, 7));
+            loanApplicationBinding.selectRelationship03.setOnClickListener(new ClickDispatcher(this, loanApplicationBinding, 8));
             // Codes 0, 1 and 2 on these three fields are the same values onActivityResult maps
             // back to them, so the two places must stay in step.
-            loanApplicationBinding.selectCity.setOnClickListener(new FormClickListener(this, 0));
-            loanApplicationBinding.selectDistrict.setOnClickListener(new FormClickListener(this, 1));
-            loanApplicationBinding.selectOccupation.setOnClickListener(new FormClickListener(this, 2));
+            loanApplicationBinding.selectContactPhone01.setOnClickListener(new FormClickListener(this, 0));
+            loanApplicationBinding.selectContactPhone02.setOnClickListener(new FormClickListener(this, 1));
+            loanApplicationBinding.selectContactPhone03.setOnClickListener(new FormClickListener(this, 2));
             loanApplicationBinding.submitButton.setOnClickListener(new FormClickListener(this, 3));
         }
     }
@@ -472,137 +472,137 @@ public final class EmploymentFragment extends Fragment {
         MyInputView myInputView;
 
         LoanApplicationBinding loanApplicationBinding1 = this.binding;
-        if (loanApplicationBinding1 != null && (mySelectView = loanApplicationBinding1.selectMarital) != null) {
+        if (loanApplicationBinding1 != null && (mySelectView = loanApplicationBinding1.selectJobType) != null) {
             mySelectView.setOption(null);
         }
         LoanApplicationBinding loanApplicationBinding2 = this.binding;
-        if (loanApplicationBinding2 != null && (mySelectView = loanApplicationBinding2.selectEducation) != null) {
+        if (loanApplicationBinding2 != null && (mySelectView = loanApplicationBinding2.selectJob) != null) {
             mySelectView.setOption(null);
         }
         LoanApplicationBinding loanApplicationBinding3 = this.binding;
-        if (loanApplicationBinding3 != null && (myInputView = loanApplicationBinding3.inputName) != null) {
+        if (loanApplicationBinding3 != null && (myInputView = loanApplicationBinding3.inputCompanyName) != null) {
             myInputView.setValue(null);
         }
         LoanApplicationBinding loanApplicationBinding4 = this.binding;
-        if (loanApplicationBinding4 != null && (myInputView = loanApplicationBinding4.inputPhone) != null) {
+        if (loanApplicationBinding4 != null && (myInputView = loanApplicationBinding4.inputCompanyPhone) != null) {
             myInputView.setValue(null);
         }
         LoanApplicationBinding loanApplicationBinding5 = this.binding;
-        if (loanApplicationBinding5 != null && (mySelectView = loanApplicationBinding5.selectProvince) != null) {
+        if (loanApplicationBinding5 != null && (mySelectView = loanApplicationBinding5.selectCompanyAddress) != null) {
             mySelectView.setOption(null);
         }
         LoanApplicationBinding loanApplicationBinding6 = this.binding;
-        if (loanApplicationBinding6 != null && (mySelectView = loanApplicationBinding6.selectBank) != null) {
+        if (loanApplicationBinding6 != null && (mySelectView = loanApplicationBinding6.selectWorkYears) != null) {
             mySelectView.setOption(null);
         }
         LoanApplicationBinding loanApplicationBinding7 = this.binding;
-        if (loanApplicationBinding7 != null && (mySelectView = loanApplicationBinding7.selectEmployer) != null) {
+        if (loanApplicationBinding7 != null && (mySelectView = loanApplicationBinding7.selectMonthlyIncome) != null) {
             mySelectView.setOption(null);
         }
         LoanApplicationBinding loanApplicationBinding8 = this.binding;
-        if (loanApplicationBinding8 != null && (mySelectView = loanApplicationBinding8.selectPurpose) != null) {
+        if (loanApplicationBinding8 != null && (mySelectView = loanApplicationBinding8.selectRecentIncome) != null) {
             mySelectView.setOption(null);
         }
 
         LoanApplicationBinding loanApplicationBinding17 = this.binding;
         // Both MySelectView and MyInputView are held as RelativeLayout here, so any of them can be
         // toggled through the same variable.
-        if (loanApplicationBinding17 != null && (relativeLayout = loanApplicationBinding17.selectMarital) != null) {
+        if (loanApplicationBinding17 != null && (relativeLayout = loanApplicationBinding17.selectJobType) != null) {
             relativeLayout.setVisibility(8);
         }
         LoanApplicationBinding loanApplicationBinding18 = this.binding;
-        if (loanApplicationBinding18 != null && (relativeLayout = loanApplicationBinding18.selectEducation) != null) {
+        if (loanApplicationBinding18 != null && (relativeLayout = loanApplicationBinding18.selectJob) != null) {
             relativeLayout.setVisibility(8);
         }
         LoanApplicationBinding loanApplicationBinding19 = this.binding;
-        if (loanApplicationBinding19 != null && (relativeLayout = loanApplicationBinding19.inputAmount) != null) {
+        if (loanApplicationBinding19 != null && (relativeLayout = loanApplicationBinding19.inputJobDescription) != null) {
             relativeLayout.setVisibility(8);
         }
         LoanApplicationBinding loanApplicationBinding20 = this.binding;
-        if (loanApplicationBinding20 != null && (relativeLayout = loanApplicationBinding20.inputName) != null) {
+        if (loanApplicationBinding20 != null && (relativeLayout = loanApplicationBinding20.inputCompanyName) != null) {
             relativeLayout.setVisibility(8);
         }
         LoanApplicationBinding loanApplicationBinding21 = this.binding;
-        if (loanApplicationBinding21 != null && (relativeLayout = loanApplicationBinding21.inputPhone) != null) {
+        if (loanApplicationBinding21 != null && (relativeLayout = loanApplicationBinding21.inputCompanyPhone) != null) {
             relativeLayout.setVisibility(8);
         }
         LoanApplicationBinding loanApplicationBinding22 = this.binding;
-        if (loanApplicationBinding22 != null && (relativeLayout = loanApplicationBinding22.selectProvince) != null) {
+        if (loanApplicationBinding22 != null && (relativeLayout = loanApplicationBinding22.selectCompanyAddress) != null) {
             relativeLayout.setVisibility(8);
         }
         LoanApplicationBinding loanApplicationBinding23 = this.binding;
-        if (loanApplicationBinding23 != null && (relativeLayout = loanApplicationBinding23.selectBank) != null) {
+        if (loanApplicationBinding23 != null && (relativeLayout = loanApplicationBinding23.selectWorkYears) != null) {
             relativeLayout.setVisibility(8);
         }
         LoanApplicationBinding loanApplicationBinding24 = this.binding;
-        if (loanApplicationBinding24 != null && (relativeLayout = loanApplicationBinding24.selectEmployer) != null) {
+        if (loanApplicationBinding24 != null && (relativeLayout = loanApplicationBinding24.selectMonthlyIncome) != null) {
             relativeLayout.setVisibility(8);
         }
         LoanApplicationBinding loanApplicationBinding25 = this.binding;
-        if (loanApplicationBinding25 != null && (relativeLayout = loanApplicationBinding25.selectPurpose) != null) {
+        if (loanApplicationBinding25 != null && (relativeLayout = loanApplicationBinding25.selectRecentIncome) != null) {
             relativeLayout.setVisibility(8);
         }
         LoanApplicationBinding loanApplicationBinding26 = this.binding;
         if (loanApplicationBinding26 != null) {
-            MySelectView mySelectView2 = loanApplicationBinding26.selectIncome;
+            MySelectView mySelectView2 = loanApplicationBinding26.selectEmploymentStatus;
             OptionItem option;
             if (mySelectView2 != null && (option = mySelectView2.getOption()) != null) {
                 String id = option.getId();
                 // Show only the fields that belong to the selected employment status
                 if (Intrinsics.areEqual(id, "1")) {
                     LoanApplicationBinding loanApplicationBinding27 = this.binding;
-                    if (loanApplicationBinding27 != null && (relativeLayout = loanApplicationBinding27.selectEducation) != null) {
+                    if (loanApplicationBinding27 != null && (relativeLayout = loanApplicationBinding27.selectJob) != null) {
                         relativeLayout.setVisibility(0);
                     }
                     LoanApplicationBinding loanApplicationBinding28 = this.binding;
-                    if (loanApplicationBinding28 != null && (relativeLayout = loanApplicationBinding28.selectPurpose) != null) {
+                    if (loanApplicationBinding28 != null && (relativeLayout = loanApplicationBinding28.selectRecentIncome) != null) {
                         relativeLayout.setVisibility(0);
                     }
                     LoanApplicationBinding loanApplicationBinding29 = this.binding;
-                    if (loanApplicationBinding29 != null && (relativeLayout = loanApplicationBinding29.inputAmount) != null) {
+                    if (loanApplicationBinding29 != null && (relativeLayout = loanApplicationBinding29.inputJobDescription) != null) {
                         relativeLayout.setVisibility(0);
                     }
                 } else if (Intrinsics.areEqual(id, "2")) {
                     LoanApplicationBinding loanApplicationBinding31 = this.binding;
-                    if (loanApplicationBinding31 != null && (relativeLayout = loanApplicationBinding31.selectMarital) != null) {
+                    if (loanApplicationBinding31 != null && (relativeLayout = loanApplicationBinding31.selectJobType) != null) {
                         relativeLayout.setVisibility(0);
                     }
                     LoanApplicationBinding loanApplicationBinding32 = this.binding;
-                    if (loanApplicationBinding32 != null && (relativeLayout = loanApplicationBinding32.selectEducation) != null) {
+                    if (loanApplicationBinding32 != null && (relativeLayout = loanApplicationBinding32.selectJob) != null) {
                         relativeLayout.setVisibility(0);
                     }
                     LoanApplicationBinding loanApplicationBinding33 = this.binding;
-                    if (loanApplicationBinding33 != null && (relativeLayout = loanApplicationBinding33.inputAmount) != null) {
+                    if (loanApplicationBinding33 != null && (relativeLayout = loanApplicationBinding33.inputJobDescription) != null) {
                         relativeLayout.setVisibility(0);
                     }
                     LoanApplicationBinding loanApplicationBinding34 = this.binding;
-                    if (loanApplicationBinding34 != null && (relativeLayout = loanApplicationBinding34.inputName) != null) {
+                    if (loanApplicationBinding34 != null && (relativeLayout = loanApplicationBinding34.inputCompanyName) != null) {
                         relativeLayout.setVisibility(0);
                     }
                     LoanApplicationBinding loanApplicationBinding35 = this.binding;
-                    if (loanApplicationBinding35 != null && (relativeLayout = loanApplicationBinding35.inputPhone) != null) {
+                    if (loanApplicationBinding35 != null && (relativeLayout = loanApplicationBinding35.inputCompanyPhone) != null) {
                         relativeLayout.setVisibility(0);
                     }
                     LoanApplicationBinding loanApplicationBinding36 = this.binding;
-                    if (loanApplicationBinding36 != null && (relativeLayout = loanApplicationBinding36.selectProvince) != null) {
+                    if (loanApplicationBinding36 != null && (relativeLayout = loanApplicationBinding36.selectCompanyAddress) != null) {
                         relativeLayout.setVisibility(0);
                     }
                     LoanApplicationBinding loanApplicationBinding37 = this.binding;
-                    if (loanApplicationBinding37 != null && (relativeLayout = loanApplicationBinding37.selectBank) != null) {
+                    if (loanApplicationBinding37 != null && (relativeLayout = loanApplicationBinding37.selectWorkYears) != null) {
                         relativeLayout.setVisibility(0);
                     }
                     LoanApplicationBinding loanApplicationBinding38 = this.binding;
-                    if (loanApplicationBinding38 != null && (relativeLayout = loanApplicationBinding38.selectEmployer) != null) {
+                    if (loanApplicationBinding38 != null && (relativeLayout = loanApplicationBinding38.selectMonthlyIncome) != null) {
                         relativeLayout.setVisibility(0);
                     }
                     LoanApplicationBinding loanApplicationBinding39 = this.binding;
                     // For status "2" the purpose field stays hidden.
-                    if (loanApplicationBinding39 != null && (relativeLayout = loanApplicationBinding39.selectPurpose) != null) {
+                    if (loanApplicationBinding39 != null && (relativeLayout = loanApplicationBinding39.selectRecentIncome) != null) {
                         relativeLayout.setVisibility(8);
                     }
                 } else {
                     LoanApplicationBinding loanApplicationBinding40 = this.binding;
-                    if (loanApplicationBinding40 != null && (relativeLayout = loanApplicationBinding40.selectPurpose) != null) {
+                    if (loanApplicationBinding40 != null && (relativeLayout = loanApplicationBinding40.selectRecentIncome) != null) {
                         relativeLayout.setVisibility(0);
                     }
                 }

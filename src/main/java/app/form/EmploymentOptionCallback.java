@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Stores the chosen employment status in selectIncome and then calls resetFields. selectIncome
+ * Stores the chosen employment status in selectEmploymentStatus and then calls resetFields. selectEmploymentStatus
  * decides which category list the kind 2 picker offers.
  */
 public final class EmploymentOptionCallback extends Lambda implements Function1 {
@@ -20,7 +20,7 @@ public final class EmploymentOptionCallback extends Lambda implements Function1 
     public Object invoke(Object obj) {
         OptionItem optionItem = (OptionItem) obj;
         Intrinsics.checkNotNullParameter(optionItem, "dao");
-        state.selectIncome.setOption(optionItem);
+        state.selectEmploymentStatus.setOption(optionItem);
         host.resetFields();
         return Unit.INSTANCE;
     }

@@ -72,25 +72,25 @@ public final class FormClickListener implements View.OnClickListener {
               // When binding is null the click does nothing.
               if (binding != null) {
                   // Collect the form, validate it and submit it when every field is valid.
-                  OptionItem option = binding.selectIncome.getOption();
-                  OptionItem option2 = binding.selectMarital.getOption();
-                  OptionItem option3 = binding.selectEducation.getOption();
-                  String value = binding.inputAmount.getValue();
-                  String value2 = binding.inputName.getValue();
-                  String value3 = binding.inputPhone.getValue();
-                  String value4 = binding.selectProvince.getValue();
-                  OptionItem option4 = binding.selectBank.getOption();
-                  OptionItem option5 = binding.selectEmployer.getOption();
-                  OptionItem option6 = binding.selectPurpose.getOption();
-                  OptionItem option7 = binding.selectRelation.getOption();
+                  OptionItem option = binding.selectEmploymentStatus.getOption();
+                  OptionItem option2 = binding.selectJobType.getOption();
+                  OptionItem option3 = binding.selectJob.getOption();
+                  String value = binding.inputJobDescription.getValue();
+                  String value2 = binding.inputCompanyName.getValue();
+                  String value3 = binding.inputCompanyPhone.getValue();
+                  String value4 = binding.selectCompanyAddress.getValue();
+                  OptionItem option4 = binding.selectWorkYears.getOption();
+                  OptionItem option5 = binding.selectMonthlyIncome.getOption();
+                  OptionItem option6 = binding.selectRecentIncome.getOption();
+                  OptionItem option7 = binding.selectRelationship01.getOption();
                   String value5 = binding.inputContactName01.getValue();
-                  String value6 = binding.selectCity.getValue();
-                  OptionItem option8 = binding.selectSource.getOption();
+                  String value6 = binding.selectContactPhone01.getValue();
+                  OptionItem option8 = binding.selectRelationship02.getOption();
                   String value7 = binding.inputContactName02.getValue();
-                  String value8 = binding.selectDistrict.getValue();
-                  OptionItem option9 = binding.selectTerm.getOption();
+                  String value8 = binding.selectContactPhone02.getValue();
+                  OptionItem option9 = binding.selectRelationship03.getOption();
                   String value9 = binding.inputContactName03.getValue();
-                  String value10 = binding.selectOccupation.getValue();
+                  String value10 = binding.selectContactPhone03.getValue();
                   // Option fields pass their value, or null when nothing is selected; text fields
                   // pass through as read.
                   AdditionalInfoDao additionalInfoDao = new AdditionalInfoDao(option != null ? option.getValue() : null, option2 != null ? option2.getValue() : null, option3 != null ? option3.getValue() : null, value, value2, value3, value4, option4 != null ? option4.getValue() : null, option5 != null ? option5.getValue() : null, option6 != null ? option6.getValue() : null, option7 != null ? option7.getValue() : null, value5, value6, option8 != null ? option8.getValue() : null, value7, value8, option9 != null ? option9.getValue() : null, value9, value10);

@@ -30,7 +30,7 @@ public final class FormTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // The tag must be a String[] or null; any other tag type fails this cast.
-        String[] strArr = (String[]) this.binding.inputAddress.getTag();
+        String[] strArr = (String[]) this.binding.inputIdNo.getTag();
         String str = null;
         String formatIdNumber = IdNumberFormatter.formatIdNumber(strArr, charSequence != null ? charSequence.toString() : null);
         if (charSequence != null) {
@@ -39,9 +39,9 @@ public final class FormTextWatcher implements TextWatcher {
         // Writing only when the text differs keeps an already formatted value from being written
         // back again.
         if (!Intrinsics.areEqual(formatIdNumber, str)) {
-            this.binding.inputAddress.setValue(formatIdNumber);
+            this.binding.inputIdNo.setValue(formatIdNumber);
         }
         // Puts the cursor at the end of the formatted text, or at 0 when formatting returns null.
-        this.binding.inputAddress.getEditText().setSelection(formatIdNumber != null ? formatIdNumber.length() : 0);
+        this.binding.inputIdNo.getEditText().setSelection(formatIdNumber != null ? formatIdNumber.length() : 0);
     }
 }

@@ -22,13 +22,13 @@ public final class GivenNameTouchListener implements View.OnTouchListener {
         // 0 is MotionEvent.ACTION_DOWN. When text is present or the hint was already seen, the
         // touch passes on to the EditText.
         if (event != null && event.getAction() == 0) {
-            CharSequence value = this.binding.inputEmail.getValue();
+            CharSequence value = this.binding.inputFirstName.getValue();
             if ((value != null && value.length() > 0)
                     || !this.fragment.needShowGivenNameFocusFirstDialogI()) {
                 return false;
             }
         } else if (event != null && event.getAction() == 1) {
-            CharSequence value = this.binding.inputEmail.getValue();
+            CharSequence value = this.binding.inputFirstName.getValue();
             if ((value != null && value.length() > 0)
                     || !this.fragment.needShowGivenNameFocusFirstDialogI()) {
                 return false;

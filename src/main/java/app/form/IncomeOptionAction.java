@@ -30,7 +30,7 @@ public final class IncomeOptionAction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         OptionItem optionItem = (OptionItem) obj;
         Intrinsics.checkNotNullParameter(optionItem, "dao");
-        this.binding.selectIncome.setOption(optionItem);
+        this.binding.selectEducation.setOption(optionItem);
         EventReporter eventReporter = EventReporter.INSTANCE;
         String decodeEvent2 = null;
         String decodeEvent = null;

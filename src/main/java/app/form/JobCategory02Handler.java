@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Used for both category lists of the kind 2 picker. The chosen item goes to selectEducation, and
+ * Used for both category lists of the kind 2 picker. The chosen item goes to selectJob, and
  * null throws first.
  */
 public final class JobCategory02Handler extends Lambda implements Function1 {
@@ -19,7 +19,7 @@ public final class JobCategory02Handler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         OptionItem optionItem = (OptionItem) obj;
         Intrinsics.checkNotNullParameter(optionItem, "dao");
-        state.selectEducation.setOption(optionItem);
+        state.selectJob.setOption(optionItem);
         return Unit.INSTANCE;
     }
 

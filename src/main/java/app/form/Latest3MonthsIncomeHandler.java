@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Used by the kind 5 picker. The chosen item is written to selectPurpose, and a null item throws
+ * Used by the kind 5 picker. The chosen item is written to selectRecentIncome, and a null item throws
  * before the field changes.
  */
 public final class Latest3MonthsIncomeHandler extends Lambda implements Function1 {
@@ -19,7 +19,7 @@ public final class Latest3MonthsIncomeHandler extends Lambda implements Function
     public Object invoke(Object obj) {
         OptionItem optionItem = (OptionItem) obj;
         Intrinsics.checkNotNullParameter(optionItem, "dao");
-        state.selectPurpose.setOption(optionItem);
+        state.selectRecentIncome.setOption(optionItem);
         return Unit.INSTANCE;
     }
 

@@ -30,7 +30,7 @@ public final class MaritalOptionAction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         OptionItem optionItem = (OptionItem) obj;
         Intrinsics.checkNotNullParameter(optionItem, "dao");
-        this.binding.selectMarital.setOption(optionItem);
+        this.binding.selectResidenceLength.setOption(optionItem);
         EventReporter eventReporter = EventReporter.INSTANCE;
         String decodeEvent2 = null;
         String decodeEvent = null;

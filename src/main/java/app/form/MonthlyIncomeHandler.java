@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Used by the kind 4 picker. The chosen item goes to selectEmployer, and a null item throws before
+ * Used by the kind 4 picker. The chosen item goes to selectMonthlyIncome, and a null item throws before
  * the field changes.
  */
 public final class MonthlyIncomeHandler extends Lambda implements Function1 {
@@ -19,7 +19,7 @@ public final class MonthlyIncomeHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         OptionItem optionItem = (OptionItem) obj;
         Intrinsics.checkNotNullParameter(optionItem, "dao");
-        state.selectEmployer.setOption(optionItem);
+        state.selectMonthlyIncome.setOption(optionItem);
         return Unit.INSTANCE;
     }
 

@@ -27,7 +27,7 @@ public final class OptionLookupHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(optionItem, "dao");
         // The field is set before the key is decoded, so the selection sticks even if reporting
         // fails.
-        this.binding.selectEmployer.setOption(optionItem);
+        this.binding.selectMaritalStatus.setOption(optionItem);
         // the event key is stored Base64-encoded twice; any failure yields an empty key
         String key = null;
         String encodedKey = null;

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 import app.utils.EventReporter;
 
 /**
- * Callback for a picked option. It shows the option in selectProvince and reports its value as an
+ * Callback for a picked option. It shows the option in selectInPhilippines and reports its value as an
  * event.
  */
 public final class OptionSaveAction extends Lambda implements Function1 {
@@ -26,7 +26,7 @@ public final class OptionSaveAction extends Lambda implements Function1 {
       OptionItem option = (OptionItem) obj;
       Intrinsics.checkNotNullParameter(option, "dao");
       // The option is shown before decoding, so a decoding failure never blocks the UI update.
-      this.binding.selectProvince.setOption(option);
+      this.binding.selectInPhilippines.setOption(option);
       EventReporter eventReporter = EventReporter.INSTANCE;
       String str = null;
       // The event name is Base64-encoded twice.

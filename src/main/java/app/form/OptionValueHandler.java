@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Picker callback that stores the chosen option and reconfigures inputAddress for the id patterns
+ * Picker callback that stores the chosen option and reconfigures inputIdNo for the id patterns
  * tied to that option's value.
  */
 public final class OptionValueHandler extends Lambda implements Function1 {
@@ -20,13 +20,13 @@ public final class OptionValueHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         OptionItem optionItem = (OptionItem) obj;
         Intrinsics.checkNotNullParameter(optionItem, "dao");
-        this.binding.selectEducation.setOption(optionItem);
+        this.binding.selectIdType.setOption(optionItem);
         String[] idPatterns = IdNumberFormatter.getIdPatterns(optionItem.getValue());
         // The patterns are kept in the view's tag and shown in the hint. The value is rebuilt with
         // formatIdNumber(patterns, null), which replaces any earlier entry.
-        this.binding.inputAddress.setTag(idPatterns);
-        this.binding.inputAddress.setTitleHint(IdNumberFormatter.joinAlternatives(idPatterns));
-        this.binding.inputAddress.setValue(IdNumberFormatter.formatIdNumber(idPatterns, null));
+        this.binding.inputIdNo.setTag(idPatterns);
+        this.binding.inputIdNo.setTitleHint(IdNumberFormatter.joinAlternatives(idPatterns));
+        this.binding.inputIdNo.setValue(IdNumberFormatter.formatIdNumber(idPatterns, null));
         return Unit.INSTANCE;
     }
 

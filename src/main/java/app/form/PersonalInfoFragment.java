@@ -198,39 +198,39 @@ public final class PersonalInfoFragment extends Fragment {
 
     /**
      * Copies a loaded PersonalInfo into the form and does nothing when no view exists. The mapping
-     * follows the getters, not the view names; for example, the first name goes into inputEmail.
+     * follows the getters, not the view names; for example, the first name goes into inputFirstName.
      */
     final void updateView(UserInfoDao info) {
         IdentityUploadBinding current = binding;
         if (current != null) {
-            current.selectEducation.setOption(info.getIdTypeOptionItem());
+            current.selectIdType.setOption(info.getIdTypeOptionItem());
             OptionItem idTypeOptionItem = info.getIdTypeOptionItem();
             String purpose = null;
             // A null id type passes null to patternFor. One pattern then drives the hint, the tag
             // and the formatted value, so the three stay consistent.
             String[] idPattern = IdNumberFormatter.getIdPatterns(idTypeOptionItem != null ? idTypeOptionItem.getValue() : null);
-            current.inputAddress.setTitleHint(IdNumberFormatter.joinAlternatives(idPattern));
-            current.inputAddress.setTag(idPattern);
-            current.inputAddress.setValue(IdNumberFormatter.formatIdNumber(idPattern, info.getIdNo()));
+            current.inputIdNo.setTitleHint(IdNumberFormatter.joinAlternatives(idPattern));
+            current.inputIdNo.setTag(idPattern);
+            current.inputIdNo.setValue(IdNumberFormatter.formatIdNumber(idPattern, info.getIdNo()));
             // The field is editable only for the exact string "1"; null or any other value locks
             // it. The same rule locks both photo cards below.
-            current.inputAddress.setEditable(Objects.equals(info.getIdEditable(), "1"));
-            current.inputEmail.setValue(info.getFirstName());
+            current.inputIdNo.setEditable(Objects.equals(info.getIdEditable(), "1"));
+            current.inputFirstName.setValue(info.getFirstName());
             current.inputMiddleName.setValue(info.getMiddleName());
             current.inputLastName.setValue(info.getLastName());
-            current.selectOccupation.setOption(info.getGenderOptionItem());
-            current.selectCity.setValue(info.getBirthday());
-            current.selectEmployer.setOption(info.getMaritalStatusOptionItem());
-            current.selectDistrict.setOption(info.getFamilyMonthlyIncomeOptionItem());
-            current.selectSource.setOption(info.getQuantityOfChildrenOptionItem());
-            current.selectIncome.setOption(info.getEducationDegreeOptionItem());
-            current.selectRelation.setValueArray(new String[]{info.getPresentProvince(), info.getPresentCity(), info.getPresentArea()});
+            current.selectGender.setOption(info.getGenderOptionItem());
+            current.selectBirthDate.setValue(info.getBirthday());
+            current.selectMaritalStatus.setOption(info.getMaritalStatusOptionItem());
+            current.selectFamilyIncome.setOption(info.getFamilyMonthlyIncomeOptionItem());
+            current.selectChildren.setOption(info.getQuantityOfChildrenOptionItem());
+            current.selectEducation.setOption(info.getEducationDegreeOptionItem());
+            current.selectPresentAddress.setValueArray(new String[]{info.getPresentProvince(), info.getPresentCity(), info.getPresentArea()});
             current.inputDetailAddress.setValue(info.getPresentDetailAddress());
-            current.selectMarital.setOption(info.getPresentAddressTimeOptionItem());
-            current.selectPurpose.setOption(info.getHouseStatusOptionItem());
+            current.selectResidenceLength.setOption(info.getPresentAddressTimeOptionItem());
+            current.selectHousingStatus.setOption(info.getHouseStatusOptionItem());
             current.inputContactEmail.setValue(info.getEmail1());
             current.inputFacebook.setValue(info.getFacebookAccount());
-            current.selectTerm.setOption(info.getLoanPurposeOptionItem());
+            current.selectPurpose.setOption(info.getLoanPurposeOptionItem());
             current.inputPurposeOther.setValue(info.getLoanPurposeOtherDesc());
             OptionItem loanPurposeOptionItem = info.getLoanPurposeOptionItem();
             if (loanPurposeOptionItem != null) {
@@ -248,13 +248,13 @@ public final class PersonalInfoFragment extends Fragment {
             } else {
                 current.inputPurposeOther.setVisibility(View.GONE);
             }
-            current.inputJob.setValue(info.getExpectedAmount());
+            current.inputExpectedAmount.setValue(info.getExpectedAmount());
             // uploadBack receives the front ID image and uploadFront the hand-held one.
             current.uploadBack.setPhotoUrlValue(info.getIdcardFront());
             current.uploadBack.setEditable(Objects.equals(info.getIdEditable(), "1"));
             current.uploadFront.setPhotoUrlValue(info.getIdcardHand());
             current.uploadFront.setEditable(Objects.equals(info.getIdEditable(), "1"));
-            current.selectProvince.setOption(info.isInPhilippinesOptionItem());
+            current.selectInPhilippines.setOption(info.isInPhilippinesOptionItem());
         }
     }
 
@@ -551,30 +551,30 @@ public final class PersonalInfoFragment extends Fragment {
         final IdentityUploadBinding binding = this.binding;
         if (binding != null) {
             // Gates the empty given-name field behind the one-time hint dialog.
-            binding.inputEmail.getEditText().setOnTouchListener(new GivenNameTouchListener(binding, this));
-            EditText getGivenNameEditText = binding.inputEmail.getEditText();
+            binding.inputFirstName.getEditText().setOnTouchListener(new GivenNameTouchListener(binding, this));
+            EditText getGivenNameEditText = binding.inputFirstName.getEditText();
             getGivenNameEditText.setOnFocusChangeListener(new FocusChangeListener(binding));
 
             // The int passed to OptionPickerListener or ApplyClickListener selects the action
             // inside the shared listener class. Each control must keep its own code.
-            binding.selectEducation.setOnClickListener(new OptionPickerListener(this, binding, 4));
-            binding.inputAddress.getEditText().addTextChangedListener(new FormTextWatcher(binding));
+            binding.selectIdType.setOnClickListener(new OptionPickerListener(this, binding, 4));
+            binding.inputIdNo.getEditText().addTextChangedListener(new FormTextWatcher(binding));
             binding.uploadBack.setOnTakePhotoClickListener(new ApplyClickListener(this, 2));
             binding.uploadFront.setOnTakePhotoClickListener(new ApplyClickListener(this, 3));
 
-            binding.selectOccupation.setOnClickListener(new OptionPickerListener(this, binding, 5));
-            binding.selectCity.setOnClickListener(new ApplyClickListener(this, 4));
-            binding.selectEmployer.setOnClickListener(new OptionPickerListener(this, binding, 6));
-            binding.selectDistrict.setOnClickListener(new OptionPickerListener(this, binding, 7));
-            binding.selectSource.setOnClickListener(new OptionPickerListener(this, binding, 8));
-            binding.selectIncome.setOnClickListener(new OptionPickerListener(this, binding, 9));
-            binding.selectRelation.setOnClickListener(new ApplyClickListener(this, 0));
-            binding.selectMarital.setOnClickListener(new OptionPickerListener(this, binding, 0));
-            binding.selectPurpose.setOnClickListener(new OptionPickerListener(this, binding, 1));
-            binding.selectTerm.setOnClickListener(new OptionPickerListener(this, binding, 2));
+            binding.selectGender.setOnClickListener(new OptionPickerListener(this, binding, 5));
+            binding.selectBirthDate.setOnClickListener(new ApplyClickListener(this, 4));
+            binding.selectMaritalStatus.setOnClickListener(new OptionPickerListener(this, binding, 6));
+            binding.selectFamilyIncome.setOnClickListener(new OptionPickerListener(this, binding, 7));
+            binding.selectChildren.setOnClickListener(new OptionPickerListener(this, binding, 8));
+            binding.selectEducation.setOnClickListener(new OptionPickerListener(this, binding, 9));
+            binding.selectPresentAddress.setOnClickListener(new ApplyClickListener(this, 0));
+            binding.selectResidenceLength.setOnClickListener(new OptionPickerListener(this, binding, 0));
+            binding.selectHousingStatus.setOnClickListener(new OptionPickerListener(this, binding, 1));
+            binding.selectPurpose.setOnClickListener(new OptionPickerListener(this, binding, 2));
             // 2 is InputType.TYPE_CLASS_NUMBER, so the expected amount opens a numeric keyboard.
-            binding.inputJob.getEditText().setInputType(2);
-            binding.selectProvince.setOnClickListener(new OptionPickerListener(this, binding, 3));
+            binding.inputExpectedAmount.getEditText().setInputType(2);
+            binding.selectInPhilippines.setOnClickListener(new OptionPickerListener(this, binding, 3));
             binding.submitButton.setOnClickListener(new ApplyClickListener(this, 1));
         }
 

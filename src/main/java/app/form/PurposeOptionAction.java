@@ -24,7 +24,7 @@ public final class PurposeOptionAction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         OptionItem optionItem = (OptionItem) obj;
         Intrinsics.checkNotNullParameter(optionItem, "dao");
-        this.binding.selectPurpose.setOption(optionItem);
+        this.binding.selectHousingStatus.setOption(optionItem);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Picker callback that only records the chosen item in selectOccupation. A null item throws before
+ * Picker callback that only records the chosen item in selectGender. A null item throws before
  * the field changes.
  */
 public final class SimpleOptionHandler extends Lambda implements Function1 {
@@ -19,7 +19,7 @@ public final class SimpleOptionHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         OptionItem optionItem = (OptionItem) obj;
         Intrinsics.checkNotNullParameter(optionItem, "dao");
-        this.binding.selectOccupation.setOption(optionItem);
+        this.binding.selectGender.setOption(optionItem);
         return Unit.INSTANCE;
     }
 

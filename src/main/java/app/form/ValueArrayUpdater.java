@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Callback that writes a chosen address array into selectRelation. The value must be a String[] or
+ * Callback that writes a chosen address array into selectPresentAddress. The value must be a String[] or
  * the cast throws. It does nothing once the binding is gone.
  */
 public final class ValueArrayUpdater extends Lambda implements Function1 {
@@ -25,7 +25,7 @@ public final class ValueArrayUpdater extends Lambda implements Function1 {
         String[] values = (String[]) value;
         IdentityUploadBinding formBinding = this.screen.binding;
         MySelectView selectView = formBinding != null
-                ? formBinding.selectRelation
+                ? formBinding.selectPresentAddress
                 : null;
         if (selectView != null) {
             selectView.setValueArray(values);

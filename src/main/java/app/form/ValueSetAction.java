@@ -27,7 +27,7 @@ public final class ValueSetAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(str, "s");
         IdentityUploadBinding identityUploadBinding = this.fragment.binding;
         // The binding can be null; the value is then dropped and nothing fails.
-        MySelectView mySelectView = identityUploadBinding != null ? identityUploadBinding.selectCity : null;
+        MySelectView mySelectView = identityUploadBinding != null ? identityUploadBinding.selectBirthDate : null;
         if (mySelectView != null) {
             mySelectView.setValue(str);
         }

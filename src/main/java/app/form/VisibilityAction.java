@@ -26,7 +26,7 @@ public final class VisibilityAction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         OptionItem optionItem = (OptionItem) obj;
         Intrinsics.checkNotNullParameter(optionItem, "dao");
-        this.binding.selectTerm.setOption(optionItem);
+        this.binding.selectPurpose.setOption(optionItem);
         String value = optionItem.getValue();
         String str = null;
         if (value != null) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Used by the kind 3 picker. The chosen item goes to selectBank, and a null item throws before the
+ * Used by the kind 3 picker. The chosen item goes to selectWorkYears, and a null item throws before the
  * field changes.
  */
 public final class WorkingYearHandler extends Lambda implements Function1 {
@@ -19,7 +19,7 @@ public final class WorkingYearHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         OptionItem optionItem = (OptionItem) obj;
         Intrinsics.checkNotNullParameter(optionItem, "dao");
-        state.selectBank.setOption(optionItem);
+        state.selectWorkYears.setOption(optionItem);
         return Unit.INSTANCE;
     }
 

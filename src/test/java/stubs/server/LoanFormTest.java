@@ -90,7 +90,7 @@ public class LoanFormTest {
         field.performClick();
         Intent pick = shadowOf(f.requireActivity()).getNextStartedActivityForResult().intent;
         assertEquals("vnd.android.cursor.dir/phone_v2", pick.getType());
-        int code = field == f.binding.selectCity ? 0 : field == f.binding.selectDistrict ? 1 : 2;
+        int code = field == f.binding.selectContactPhone01 ? 0 : field == f.binding.selectContactPhone02 ? 1 : 2;
         f.onActivityResult(code, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.android.contacts/data/" + number)));
     }
 
@@ -104,20 +104,20 @@ public class LoanFormTest {
         }
         Activity2Submite4LoanooInfo7473oo a = c.setup().get();
         PersonalInfoFragment f = (PersonalInfoFragment) a.getSupportFragmentManager().getFragments().get(0);
-        Screens.waitUntil("prefill", () -> "Juan".equals(f.binding.inputEmail.getValue()));
+        Screens.waitUntil("prefill", () -> "Juan".equals(f.binding.inputFirstName.getValue()));
         assertEquals("Cruz", f.binding.inputLastName.getValue());
-        assertEquals("UMID", f.binding.selectEducation.getOption().getValue());
-        pick(f.binding.selectEmployer, 1);   // marital status: Married
-        pick(f.binding.selectMarital, 2);    // length of residence
-        pick(f.binding.selectPurpose, 1);    // housing: Rented
-        pick(f.binding.selectTerm, 0);       // purpose: Daily expenses
-        pick(f.binding.selectProvince, 0);   // in the Philippines: Yes
-        f.binding.selectCity.performClick();
+        assertEquals("UMID", f.binding.selectIdType.getOption().getValue());
+        pick(f.binding.selectMaritalStatus, 1);   // marital status: Married
+        pick(f.binding.selectResidenceLength, 2);    // length of residence
+        pick(f.binding.selectHousingStatus, 1);    // housing: Rented
+        pick(f.binding.selectPurpose, 0);       // purpose: Daily expenses
+        pick(f.binding.selectInPhilippines, 0);   // in the Philippines: Yes
+        f.binding.selectBirthDate.performClick();
         DatePickerDialog birthday = (DatePickerDialog) f.permissionDialogLazy.getValue();
         ((DatePicker) birthday.binding$delegate.getValue()).updateDate(1995, 0, 1);   // the year first: the dialog stays open
         assertTrue(birthday.isShowing());
         ((DatePicker) birthday.binding$delegate.getValue()).updateDate(1995, 4, 12);
-        f.binding.selectRelation.performClick();
+        f.binding.selectPresentAddress.performClick();
         PlacePickerPopup places = (PlacePickerPopup) f.bottomSheetLazy.getValue();
         RecyclerView regions = list(places.getContentView());
         PlacePickerPopup.PlaceAdapter adapter = (PlacePickerPopup.PlaceAdapter) regions.getAdapter();
@@ -137,7 +137,7 @@ public class LoanFormTest {
             }
         }
         assertFalse(places.isShowing());
-        assertArrayEquals(new String[]{"Metro Manila", "Quezon City", "Poblacion"}, f.binding.selectRelation.getValueArray());
+        assertArrayEquals(new String[]{"Metro Manila", "Quezon City", "Poblacion"}, f.binding.selectPresentAddress.getValueArray());
         f.binding.inputDetailAddress.setValue("12 Rizal Street");
         Object shownDialog = ShadowDialog.getLatestDialog(); // a cancelled camera request (no results) opens no photo dialog
         f.onRequestPermissionsResult(1, new String[]{"android.permission.CAMERA"}, new int[0]);
@@ -151,17 +151,17 @@ public class LoanFormTest {
     static void stepTwo(EmploymentFragment e, String secondPhone) {
         Robolectric.setupContentProvider(Contacts.class, "com.android.contacts");
         Screens.waitUntil("step 2 options", () -> e.getViewModel().options != null);
-        pick(e.binding.selectIncome, 2);     // employment status: Unemployed
-        pick(e.binding.selectPurpose, 0);    // income in the last 3 months
-        pick(e.binding.selectRelation, 0);
+        pick(e.binding.selectEmploymentStatus, 2);     // employment status: Unemployed
+        pick(e.binding.selectRecentIncome, 0);    // income in the last 3 months
+        pick(e.binding.selectRelationship01, 0);
         e.binding.inputContactName01.setValue("Maria Cruz");
-        contact(e, e.binding.selectCity, "09171111111");
-        pick(e.binding.selectSource, 2);
+        contact(e, e.binding.selectContactPhone01, "09171111111");
+        pick(e.binding.selectRelationship02, 2);
         e.binding.inputContactName02.setValue("Pedro Cruz");
-        contact(e, e.binding.selectDistrict, secondPhone);
-        pick(e.binding.selectTerm, 1);
+        contact(e, e.binding.selectContactPhone02, secondPhone);
+        pick(e.binding.selectRelationship03, 1);
         e.binding.inputContactName03.setValue("Ana Cruz");
-        contact(e, e.binding.selectOccupation, "09173333333");
+        contact(e, e.binding.selectContactPhone03, "09173333333");
         e.binding.submitButton.performClick();
     }
 
@@ -179,8 +179,8 @@ public class LoanFormTest {
         Screens.waitUntil("step 2", () -> a.getSupportFragmentManager().getFragments().get(0) instanceof EmploymentFragment || ShadowToast.getTextOfLatestToast() != null);
         assertNull(ShadowToast.getTextOfLatestToast());
         EmploymentFragment e = (EmploymentFragment) a.getSupportFragmentManager().getFragments().get(0);
-        Screens.waitUntil("saved job", () -> e.binding.selectEducation.getOption() != null);
-        assertEquals("BPO agent", e.binding.selectEducation.getOption().getValue());
+        Screens.waitUntil("saved job", () -> e.binding.selectJob.getOption() != null);
+        assertEquals("BPO agent", e.binding.selectJob.getOption().getValue());
         stepTwo(e, "09172222222");
         Screens.waitUntil("loan option screen", a::isFinishing);
         assertEquals(Activity2Submite4LoanooInfo7473oo.LOAN_OPTION_SCREEN, shadowOf(a).getNextStartedActivity().getComponent().getClassName());

@@ -37,10 +37,10 @@ public final class IdentityUploadBinding implements ViewBinding {
     public final MyInputView inputFacebook;
 
     @NonNull
-    public final MyInputView inputEmail;
+    public final MyInputView inputFirstName;
 
     @NonNull
-    public final MyInputView inputAddress;
+    public final MyInputView inputIdNo;
 
     @NonNull
     public final MyInputView inputLastName;
@@ -52,46 +52,46 @@ public final class IdentityUploadBinding implements ViewBinding {
     public final MyInputView inputDetailAddress;
 
     @NonNull
-    public final MyInputView inputJob;
+    public final MyInputView inputExpectedAmount;
 
     @NonNull
     public final MyInputView inputPurposeOther;
 
     @NonNull
-    public final MySelectView selectProvince;
+    public final MySelectView selectInPhilippines;
 
     @NonNull
-    public final MySelectView selectCity;
+    public final MySelectView selectBirthDate;
 
     @NonNull
-    public final MySelectView selectDistrict;
+    public final MySelectView selectFamilyIncome;
 
     @NonNull
-    public final MySelectView selectOccupation;
-
-    @NonNull
-    public final MySelectView selectIncome;
-
-    @NonNull
-    public final MySelectView selectPurpose;
+    public final MySelectView selectGender;
 
     @NonNull
     public final MySelectView selectEducation;
 
     @NonNull
-    public final MySelectView selectMarital;
+    public final MySelectView selectHousingStatus;
 
     @NonNull
-    public final MySelectView selectEmployer;
+    public final MySelectView selectIdType;
 
     @NonNull
-    public final MySelectView selectRelation;
+    public final MySelectView selectResidenceLength;
 
     @NonNull
-    public final MySelectView selectSource;
+    public final MySelectView selectMaritalStatus;
 
     @NonNull
-    public final MySelectView selectTerm;
+    public final MySelectView selectPresentAddress;
+
+    @NonNull
+    public final MySelectView selectChildren;
+
+    @NonNull
+    public final MySelectView selectPurpose;
 
     @NonNull
     public final Button submitButton;
@@ -135,25 +135,25 @@ public final class IdentityUploadBinding implements ViewBinding {
         this.uploadBack = uicBack;
         this.inputContactEmail = mivField1;
         this.inputFacebook = mivField2;
-        this.inputEmail = mivField3;
-        this.inputAddress = mivField4;
+        this.inputFirstName = mivField3;
+        this.inputIdNo = mivField4;
         this.inputLastName = mivField5;
         this.inputMiddleName = mivField6;
         this.inputDetailAddress = mivField7;
-        this.inputJob = mivField8;
+        this.inputExpectedAmount = mivField8;
         this.inputPurposeOther = mivField9;
-        this.selectProvince = msvSelect1;
-        this.selectCity = msvSelect2;
-        this.selectDistrict = msvSelect3;
-        this.selectOccupation = msvSelect4;
-        this.selectIncome = msvSelect5;
-        this.selectPurpose = msvSelect6;
-        this.selectEducation = msvSelect7;
-        this.selectMarital = msvSelect8;
-        this.selectEmployer = msvSelect9;
-        this.selectRelation = msvSelect10;
-        this.selectSource = msvSelect11;
-        this.selectTerm = msvSelect12;
+        this.selectInPhilippines = msvSelect1;
+        this.selectBirthDate = msvSelect2;
+        this.selectFamilyIncome = msvSelect3;
+        this.selectGender = msvSelect4;
+        this.selectEducation = msvSelect5;
+        this.selectHousingStatus = msvSelect6;
+        this.selectIdType = msvSelect7;
+        this.selectResidenceLength = msvSelect8;
+        this.selectMaritalStatus = msvSelect9;
+        this.selectPresentAddress = msvSelect10;
+        this.selectChildren = msvSelect11;
+        this.selectPurpose = msvSelect12;
         this.submitButton = btnNext;
     }
 

@@ -20,10 +20,10 @@ public final class LoanApplicationBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     @NonNull
-    public final MyInputView inputName;
+    public final MyInputView inputCompanyName;
 
     @NonNull
-    public final MyInputView inputPhone;
+    public final MyInputView inputCompanyPhone;
 
     @NonNull
     public final MyInputView inputContactName01;
@@ -35,46 +35,46 @@ public final class LoanApplicationBinding implements ViewBinding {
     public final MyInputView inputContactName03;
 
     @NonNull
-    public final MyInputView inputAmount;
+    public final MyInputView inputJobDescription;
 
     @NonNull
-    public final MySelectView selectProvince;
+    public final MySelectView selectCompanyAddress;
 
     @NonNull
-    public final MySelectView selectCity;
+    public final MySelectView selectContactPhone01;
 
     @NonNull
-    public final MySelectView selectDistrict;
+    public final MySelectView selectContactPhone02;
 
     @NonNull
-    public final MySelectView selectOccupation;
+    public final MySelectView selectContactPhone03;
 
     @NonNull
-    public final MySelectView selectIncome;
+    public final MySelectView selectEmploymentStatus;
 
     @NonNull
-    public final MySelectView selectPurpose;
+    public final MySelectView selectRecentIncome;
 
     @NonNull
-    public final MySelectView selectEducation;
+    public final MySelectView selectJob;
 
     @NonNull
-    public final MySelectView selectMarital;
+    public final MySelectView selectJobType;
 
     @NonNull
-    public final MySelectView selectEmployer;
+    public final MySelectView selectMonthlyIncome;
 
     @NonNull
-    public final MySelectView selectRelation;
+    public final MySelectView selectRelationship01;
 
     @NonNull
-    public final MySelectView selectSource;
+    public final MySelectView selectRelationship02;
 
     @NonNull
-    public final MySelectView selectTerm;
+    public final MySelectView selectRelationship03;
 
     @NonNull
-    public final MySelectView selectBank;
+    public final MySelectView selectWorkYears;
 
     @NonNull
     public final Button submitButton;
@@ -108,25 +108,25 @@ public final class LoanApplicationBinding implements ViewBinding {
             @NonNull Button btnNext) {
 
         this.rootView = rootView;
-        this.inputName = mivField1;
-        this.inputPhone = mivField2;
+        this.inputCompanyName = mivField1;
+        this.inputCompanyPhone = mivField2;
         this.inputContactName01 = mivField3;
         this.inputContactName02 = mivField4;
         this.inputContactName03 = mivField5;
-        this.inputAmount = mivField6;
-        this.selectProvince = msvSelect1;
-        this.selectCity = msvSelect2;
-        this.selectDistrict = msvSelect3;
-        this.selectOccupation = msvSelect4;
-        this.selectIncome = msvSelect5;
-        this.selectPurpose = msvSelect6;
-        this.selectEducation = msvSelect7;
-        this.selectMarital = msvSelect8;
-        this.selectEmployer = msvSelect9;
-        this.selectRelation = msvSelect10;
-        this.selectSource = msvSelect11;
-        this.selectTerm = msvSelect12;
-        this.selectBank = msvSelect13;
+        this.inputJobDescription = mivField6;
+        this.selectCompanyAddress = msvSelect1;
+        this.selectContactPhone01 = msvSelect2;
+        this.selectContactPhone02 = msvSelect3;
+        this.selectContactPhone03 = msvSelect4;
+        this.selectEmploymentStatus = msvSelect5;
+        this.selectRecentIncome = msvSelect6;
+        this.selectJob = msvSelect7;
+        this.selectJobType = msvSelect8;
+        this.selectMonthlyIncome = msvSelect9;
+        this.selectRelationship01 = msvSelect10;
+        this.selectRelationship02 = msvSelect11;
+        this.selectRelationship03 = msvSelect12;
+        this.selectWorkYears = msvSelect13;
         this.submitButton = btnNext;
     }
 
