@@ -79,25 +79,25 @@ public final class ApplyClickListener implements View.OnClickListener {
                         identityNumber = StringsKt.replace(identityNumber, "-", "", false);
                     }
 
-                    String contactEmail = form.inputFirstName.getValue();
-                    String employmentStatus = form.inputMiddleName.getValue();
-                    String mobileNumber = form.inputLastName.getValue();
+                    String firstName = form.inputFirstName.getValue();
+                    String middleName = form.inputMiddleName.getValue();
+                    String lastName = form.inputLastName.getValue();
                     OptionItem gender = form.selectGender.getOption();
                     String dateOfBirth = form.selectBirthDate.getValue();
                     OptionItem maritalState = form.selectMaritalStatus.getOption();
                     OptionItem monthlyIncome = form.selectFamilyIncome.getOption();
-                    OptionItem spouseDetails = form.selectChildren.getOption();
+                    OptionItem children = form.selectChildren.getOption();
                     OptionItem educationLevel = form.selectEducation.getOption();
                     String[] addressArray = form.selectPresentAddress.getValueArray();
                     String fullAddress = form.inputDetailAddress.getValue();
                     OptionItem residenceDuration = form.selectResidenceLength.getOption();
                     OptionItem homeOwnership = form.selectHousingStatus.getOption();
-                    String salaryRange = form.inputContactEmail.getValue();
-                    String desiredJob = form.inputFacebook.getValue();
+                    String email = form.inputContactEmail.getValue();
+                    String facebookAccount = form.inputFacebook.getValue();
                     OptionItem loanPurpose = form.selectPurpose.getOption();
-                    String industryDescription = form.inputPurposeOther.getValue();
-                    String positionTitle = form.inputExpectedAmount.getValue();
-                    OptionItem preferredCity = form.selectInPhilippines.getOption();
+                    String purposeOtherDesc = form.inputPurposeOther.getValue();
+                    String expectedCreditAmount = form.inputExpectedAmount.getValue();
+                    OptionItem inPhilippines = form.selectInPhilippines.getOption();
                     UserInfoDao infoBean =
                             fragment.getInfoViewModel().userInfo.getValue();
 
@@ -105,7 +105,7 @@ public final class ApplyClickListener implements View.OnClickListener {
                     String genderKey = gender != null ? gender.getValue() : null;
                     String maritalStateKey = maritalState != null ? maritalState.getValue() : null;
                     String monthlyIncomeKey = monthlyIncome != null ? monthlyIncome.getValue() : null;
-                    String spouseDetailsKey = spouseDetails != null ? spouseDetails.getValue() : null;
+                    String childrenKey = children != null ? children.getValue() : null;
                     String educationLevelKey = educationLevel != null ? educationLevel.getValue() : null;
                     // A non-null address array must hold at least three entries: province, city
                     // and district. A missing part becomes an empty string, so the bean never
@@ -142,22 +142,22 @@ public final class ApplyClickListener implements View.OnClickListener {
                     IdentityUploadBinding handBinding = fragment.binding;
                     // In the same way, uploadFront fills the idcardHand slot and falls back to the
                     // stored hand image.
-                    String backImage = handBinding != null && handBinding.uploadFront != null
+                    String handImage = handBinding != null && handBinding.uploadFront != null
                             ? handBinding.uploadFront.getPhotoUrl()
                             : null;
-                    if (backImage == null && infoBean != null) {
-                        backImage = infoBean.getIdcardHand();
+                    if (handImage == null && infoBean != null) {
+                        handImage = infoBean.getIdcardHand();
                     }
 
-                    String isPhilippines = preferredCity != null ? preferredCity.getValue() : null;
+                    String isPhilippines = inPhilippines != null ? inPhilippines.getValue() : null;
 
                     UserInfoDao updatedBean = new UserInfoDao(identityTypeKey, identityNumber,
-                            contactEmail, mobileNumber, employmentStatus, genderKey,
+                            firstName, lastName, middleName, genderKey,
                             dateOfBirth, maritalStateKey, monthlyIncomeKey,
-                            spouseDetailsKey, educationLevelKey,
+                            childrenKey, educationLevelKey,
                             province, districtCity, district, fullAddress,
-                            residenceDurationKey, homeOwnershipKey, salaryRange, desiredJob,
-                            purposeKey, industryDescription, positionTitle, frontImage, backImage,
+                            residenceDurationKey, homeOwnershipKey, email, facebookAccount,
+                            purposeKey, purposeOtherDesc, expectedCreditAmount, frontImage, handImage,
                             null, isPhilippines);
 
                     // The option items are stored next to their keys because the checks below test
@@ -166,12 +166,12 @@ public final class ApplyClickListener implements View.OnClickListener {
                     updatedBean.setGenderOptionItem(gender);
                     updatedBean.setMaritalStatusOptionItem(maritalState);
                     updatedBean.setFamilyMonthlyIncomeOptionItem(monthlyIncome);
-                    updatedBean.setQuantityOfChildrenOptionItem(spouseDetails);
+                    updatedBean.setQuantityOfChildrenOptionItem(children);
                     updatedBean.setEducationDegreeOptionItem(educationLevel);
                     updatedBean.setPresentAddressTimeOptionItem(residenceDuration);
                     updatedBean.setHouseStatusOptionItem(homeOwnership);
                     updatedBean.setLoanPurposeOptionItem(loanPurpose);
-                    updatedBean.setInPhilippinesOptionItem(preferredCity);
+                    updatedBean.setInPhilippinesOptionItem(inPhilippines);
 
                     LoginViewModel viewModel = fragment.getInfoViewModel();
                     Objects.requireNonNull(viewModel);

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Copies the chosen option into the source selector, with no reporting.
+ * Copies the chosen option into the children selector, with no reporting.
  */
 public final class AssignOptionAction extends Lambda implements Function1 {
     public final IdentityUploadBinding binding;

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.Charsets;
 
 /**
- * Sets the district option, then reports its value under a key.
+ * Sets the family monthly income option, then reports its value under a key.
  */
 public final class DecodeOptionAction extends Lambda implements Function1 {
     public final IdentityUploadBinding binding;

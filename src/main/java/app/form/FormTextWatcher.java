@@ -9,7 +9,7 @@ import app.utils.IdNumberFormatter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Keeps the address input in the formatted form produced by IdNumberFormatter, using the String[]
+ * Keeps the ID number input in the formatted form produced by IdNumberFormatter, using the String[]
  * stored as the view's tag.
  */
 public final class FormTextWatcher implements TextWatcher {

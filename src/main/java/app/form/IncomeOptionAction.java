@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.Charsets;
 
 /**
- * Sets the income option, then reports its value under a key.
+ * Sets the education option, then reports its value under a key.
  */
 public final class IncomeOptionAction extends Lambda implements Function1 {
     public final IdentityUploadBinding binding;

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.Charsets;
 
 /**
- * Sets the marital option, then reports its value under a key.
+ * Sets the length-of-residence option, then reports its value under a key.
  */
 public final class MaritalOptionAction extends Lambda implements Function1 {
     public final IdentityUploadBinding binding;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.Charsets;
 
 /**
- * Picker callback that records the chosen employer option and reports an event carrying that
+ * Picker callback that records the chosen marital status option and reports an event carrying that
  * option's value.
  */
 public final class OptionLookupHandler extends Lambda implements Function1 {

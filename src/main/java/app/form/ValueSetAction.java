@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Copies a chosen string into the city selector.
+ * Copies a chosen string into the birth date selector.
  */
 public final class ValueSetAction extends Lambda implements Function1 {
     public final PersonalInfoFragment fragment;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Sets the term option and shows the salary input only for the value "other".
+ * Sets the loan purpose option and shows the other-purpose input only for the value "other".
  */
 public final class VisibilityAction extends Lambda implements Function1 {
     public final IdentityUploadBinding binding;
