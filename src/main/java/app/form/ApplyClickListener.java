@@ -55,7 +55,7 @@ public final class ApplyClickListener implements View.OnClickListener {
                 // This check throws if the captured fragment is null. Each case repeats it before
                 // touching the fragment.
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ((PlacePickerPopup) fragment.bottomSheetLazy.getValue()).showAtLocation(it, 80, 0, 0);
+                ((PlacePickerPopup) fragment.placePickerLazy.getValue()).showAtLocation(it, 80, 0, 0);
                 return;
             }
             case 1: {
@@ -306,7 +306,7 @@ public final class ApplyClickListener implements View.OnClickListener {
                 PersonalInfoFragment fragment = this.screen;
                 int defaultCode = PersonalInfoFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ((DatePickerDialog) fragment.permissionDialogLazy.getValue()).show();
+                ((DatePickerDialog) fragment.datePickerLazy.getValue()).show();
         }
     }
 }

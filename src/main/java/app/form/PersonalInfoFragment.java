@@ -76,8 +76,8 @@ public final class PersonalInfoFragment extends Fragment {
     public final Lazy infoViewModelLazy;
     public final Lazy uploadViewModelLazy;
     public final Lazy optionSelectorLazy;
-    public final Lazy permissionDialogLazy;
-    public final Lazy bottomSheetLazy;
+    public final Lazy datePickerLazy;
+    public final Lazy placePickerLazy;
     public IdentityUploadBinding binding;
     public int pageType;
     /**
@@ -132,7 +132,7 @@ public final class PersonalInfoFragment extends Fragment {
                 return new GenericListDialog<>(requireContext());
             }
         });
-        permissionDialogLazy = LazyKt.lazy(new Function0<DatePickerDialog>() {
+        datePickerLazy = LazyKt.lazy(new Function0<DatePickerDialog>() {
             @Override
             public DatePickerDialog invoke() {
                 DatePickerDialog datePickerDialog = new DatePickerDialog(requireContext());
@@ -140,7 +140,7 @@ public final class PersonalInfoFragment extends Fragment {
                 return datePickerDialog;
             }
         });
-        bottomSheetLazy = LazyKt.lazy(new Function0<PlacePickerPopup>() {
+        placePickerLazy = LazyKt.lazy(new Function0<PlacePickerPopup>() {
             @Override
             public PlacePickerPopup invoke() {
                 PlacePickerPopup placePickerPopup = new PlacePickerPopup(requireContext(), PersonalInfoFragment.this);

@@ -113,12 +113,12 @@ public class LoanFormTest {
         pick(f.binding.selectPurpose, 0);       // purpose: Daily expenses
         pick(f.binding.selectInPhilippines, 0);   // in the Philippines: Yes
         f.binding.selectBirthDate.performClick();
-        DatePickerDialog birthday = (DatePickerDialog) f.permissionDialogLazy.getValue();
+        DatePickerDialog birthday = (DatePickerDialog) f.datePickerLazy.getValue();
         ((DatePicker) birthday.binding$delegate.getValue()).updateDate(1995, 0, 1);   // the year first: the dialog stays open
         assertTrue(birthday.isShowing());
         ((DatePicker) birthday.binding$delegate.getValue()).updateDate(1995, 4, 12);
         f.binding.selectPresentAddress.performClick();
-        PlacePickerPopup places = (PlacePickerPopup) f.bottomSheetLazy.getValue();
+        PlacePickerPopup places = (PlacePickerPopup) f.placePickerLazy.getValue();
         RecyclerView regions = list(places.getContentView());
         PlacePickerPopup.PlaceAdapter adapter = (PlacePickerPopup.PlaceAdapter) regions.getAdapter();
         boolean wentBack = false;

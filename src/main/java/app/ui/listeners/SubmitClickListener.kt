@@ -10,10 +10,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.Toast
 import app.dao.OptionListItemDao
-import app.dialog.DatePickerDialog
 import app.dialog.SelectionDialog
 import app.loan.ui.DismissClickListener
-import app.ui.ProvincePickerPopup
 import copr.loxi.d2pack.PrimaApplication
 import copr.loxi.d2pack.activity1.ActivitySubmit3Loan33Info8437more
 import prima.Loan.peso.cash.lending.R
@@ -136,7 +134,7 @@ class SubmitClickListener(val activity: ActivitySubmit3Loan33Info8437more, val a
             }
             6 -> {
                 val endDateDialog =
-                    activity.channelPickerLazy.value as DatePickerDialog
+                    activity.datePickerLazy.value
                 // Both date fields share one dialog, so the callback is replaced on every open and
                 // a pick goes only to the field clicked last.
                 endDateDialog.callback = EndDateSetter(activity)
@@ -144,12 +142,12 @@ class SubmitClickListener(val activity: ActivitySubmit3Loan33Info8437more, val a
             }
             7 -> {
                 val startDateDialog =
-                    activity.channelPickerLazy.value as DatePickerDialog
+                    activity.datePickerLazy.value
                 startDateDialog.callback = StartDateSetter(activity)
                 startDateDialog.show()
             }
             8 -> {
-                (activity.datePickerLazy.value as ProvincePickerPopup).showAtLocation(
+                activity.provincePickerLazy.value.showAtLocation(
                     v,
                     Gravity.BOTTOM,
                     0,

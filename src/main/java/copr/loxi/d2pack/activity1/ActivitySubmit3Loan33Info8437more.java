@@ -139,14 +139,14 @@ public final class ActivitySubmit3Loan33Info8437more extends AppCompatActivity {
         }
     });
     // The two date fields share this dialog.
-    public final Lazy<DatePickerDialog> channelPickerLazy = LazyKt.lazy(new Function0() {
+    public final Lazy<DatePickerDialog> datePickerLazy = LazyKt.lazy(new Function0() {
         @Override
         public DatePickerDialog invoke() {
             return new DatePickerDialog(ActivitySubmit3Loan33Info8437more.this);
         }
     });
     // Province, then town/city
-    public final Lazy<ProvincePickerPopup> datePickerLazy = LazyKt.lazy(new Function0() {
+    public final Lazy<ProvincePickerPopup> provincePickerLazy = LazyKt.lazy(new Function0() {
         @Override
         public ProvincePickerPopup invoke() {
             ProvincePickerPopup picker = new ProvincePickerPopup(ActivitySubmit3Loan33Info8437more.this, ActivitySubmit3Loan33Info8437more.this);
