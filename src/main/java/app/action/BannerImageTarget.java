@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.graphics.drawable.Drawable;
 import android.view.Display;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -54,7 +55,7 @@ public final class BannerImageTarget extends CustomTarget<Bitmap> {
             layoutParams.height = (height * (i9 - ((int) ((requireContext.getResources().getDisplayMetrics().density * 30.0f) + 0.5f)))) / bitmap.getWidth();
             this.imageView.setLayoutParams(layoutParams);
             this.imageView.setImageBitmap(bitmap);
-            this.imageView.setVisibility(0);
+            this.imageView.setVisibility(View.VISIBLE);
         } catch (Exception unused) {
         }
     }

@@ -173,12 +173,11 @@ public final class ProfileFragment extends Fragment {
         binding.includedThird.root.setOnClickListener((View.OnClickListener)(new ProfileClickListener(this, 2)));
         binding.includedThird.title.setText((CharSequence)this.getString(R.string.FAQ));
         binding.includedFifth.title.setText(this.getString(R.string.Version_txt));
-        // 0 is View.VISIBLE and 8 is View.GONE, so the version row shows its value text and drops
-        // the arrow. It also gets no click listener.
-        binding.includedFifth.value.setVisibility(0);
+        // The version row shows its value text and drops the arrow. It also gets no click listener.
+        binding.includedFifth.value.setVisibility(View.VISIBLE);
         // The version text is a fixed literal, not read from package info.
         binding.includedFifth.value.setText("V1.8.3");
-        binding.includedFifth.arrow.setVisibility(8);
+        binding.includedFifth.arrow.setVisibility(View.GONE);
         binding.btnAction.setOnClickListener((View.OnClickListener)(new ProfileClickListener(this, 3)));
         binding.ivLogo.setOnClickListener((View.OnClickListener)(new ProfileClickListener(this, 4)));
         binding.tvTitle.setOnClickListener((View.OnClickListener)(new ProfileClickListener(this, 5)));

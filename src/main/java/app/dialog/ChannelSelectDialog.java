@@ -127,8 +127,8 @@ public final class ChannelSelectDialog extends Dialog {
         }
 
         this.adapter.notifyDataSetChanged();
-        // 0 is VISIBLE and 8 is GONE. moreView shows only while the list is filtered.
-        getBinding().more.setVisibility(!this.showAll ? 0 : 8);
+        // moreView shows only while the list is filtered.
+        getBinding().more.setVisibility(!this.showAll ? View.VISIBLE : View.GONE);
     }
 
     public final MoreRecyclerBinding getBinding() {

@@ -462,8 +462,8 @@ public final class EmploymentFragment extends Fragment {
 
     /**
      * Rebuilds the status-specific part of the form in three passes. First it drops the current
-     * options and values, then it hides every status-specific field (8 is View.GONE), then it
-     * shows (0 is View.VISIBLE) only the fields for the selected status. With no status chosen,
+     * options and values, then it hides every status-specific field, then it
+     * shows only the fields for the selected status. With no status chosen,
      * all of them stay hidden. The status field and the contact fields are never changed here.
      */
     public final void resetFields() {
@@ -508,39 +508,39 @@ public final class EmploymentFragment extends Fragment {
         // Both MySelectView and MyInputView are held as RelativeLayout here, so any of them can be
         // toggled through the same variable.
         if (loanApplicationBinding17 != null && (relativeLayout = loanApplicationBinding17.selectJobType) != null) {
-            relativeLayout.setVisibility(8);
+            relativeLayout.setVisibility(View.GONE);
         }
         LoanApplicationBinding loanApplicationBinding18 = this.binding;
         if (loanApplicationBinding18 != null && (relativeLayout = loanApplicationBinding18.selectJob) != null) {
-            relativeLayout.setVisibility(8);
+            relativeLayout.setVisibility(View.GONE);
         }
         LoanApplicationBinding loanApplicationBinding19 = this.binding;
         if (loanApplicationBinding19 != null && (relativeLayout = loanApplicationBinding19.inputJobDescription) != null) {
-            relativeLayout.setVisibility(8);
+            relativeLayout.setVisibility(View.GONE);
         }
         LoanApplicationBinding loanApplicationBinding20 = this.binding;
         if (loanApplicationBinding20 != null && (relativeLayout = loanApplicationBinding20.inputCompanyName) != null) {
-            relativeLayout.setVisibility(8);
+            relativeLayout.setVisibility(View.GONE);
         }
         LoanApplicationBinding loanApplicationBinding21 = this.binding;
         if (loanApplicationBinding21 != null && (relativeLayout = loanApplicationBinding21.inputCompanyPhone) != null) {
-            relativeLayout.setVisibility(8);
+            relativeLayout.setVisibility(View.GONE);
         }
         LoanApplicationBinding loanApplicationBinding22 = this.binding;
         if (loanApplicationBinding22 != null && (relativeLayout = loanApplicationBinding22.selectCompanyAddress) != null) {
-            relativeLayout.setVisibility(8);
+            relativeLayout.setVisibility(View.GONE);
         }
         LoanApplicationBinding loanApplicationBinding23 = this.binding;
         if (loanApplicationBinding23 != null && (relativeLayout = loanApplicationBinding23.selectWorkYears) != null) {
-            relativeLayout.setVisibility(8);
+            relativeLayout.setVisibility(View.GONE);
         }
         LoanApplicationBinding loanApplicationBinding24 = this.binding;
         if (loanApplicationBinding24 != null && (relativeLayout = loanApplicationBinding24.selectMonthlyIncome) != null) {
-            relativeLayout.setVisibility(8);
+            relativeLayout.setVisibility(View.GONE);
         }
         LoanApplicationBinding loanApplicationBinding25 = this.binding;
         if (loanApplicationBinding25 != null && (relativeLayout = loanApplicationBinding25.selectRecentIncome) != null) {
-            relativeLayout.setVisibility(8);
+            relativeLayout.setVisibility(View.GONE);
         }
         LoanApplicationBinding loanApplicationBinding26 = this.binding;
         if (loanApplicationBinding26 != null) {
@@ -552,58 +552,58 @@ public final class EmploymentFragment extends Fragment {
                 if (Intrinsics.areEqual(id, "1")) {
                     LoanApplicationBinding loanApplicationBinding27 = this.binding;
                     if (loanApplicationBinding27 != null && (relativeLayout = loanApplicationBinding27.selectJob) != null) {
-                        relativeLayout.setVisibility(0);
+                        relativeLayout.setVisibility(View.VISIBLE);
                     }
                     LoanApplicationBinding loanApplicationBinding28 = this.binding;
                     if (loanApplicationBinding28 != null && (relativeLayout = loanApplicationBinding28.selectRecentIncome) != null) {
-                        relativeLayout.setVisibility(0);
+                        relativeLayout.setVisibility(View.VISIBLE);
                     }
                     LoanApplicationBinding loanApplicationBinding29 = this.binding;
                     if (loanApplicationBinding29 != null && (relativeLayout = loanApplicationBinding29.inputJobDescription) != null) {
-                        relativeLayout.setVisibility(0);
+                        relativeLayout.setVisibility(View.VISIBLE);
                     }
                 } else if (Intrinsics.areEqual(id, "2")) {
                     LoanApplicationBinding loanApplicationBinding31 = this.binding;
                     if (loanApplicationBinding31 != null && (relativeLayout = loanApplicationBinding31.selectJobType) != null) {
-                        relativeLayout.setVisibility(0);
+                        relativeLayout.setVisibility(View.VISIBLE);
                     }
                     LoanApplicationBinding loanApplicationBinding32 = this.binding;
                     if (loanApplicationBinding32 != null && (relativeLayout = loanApplicationBinding32.selectJob) != null) {
-                        relativeLayout.setVisibility(0);
+                        relativeLayout.setVisibility(View.VISIBLE);
                     }
                     LoanApplicationBinding loanApplicationBinding33 = this.binding;
                     if (loanApplicationBinding33 != null && (relativeLayout = loanApplicationBinding33.inputJobDescription) != null) {
-                        relativeLayout.setVisibility(0);
+                        relativeLayout.setVisibility(View.VISIBLE);
                     }
                     LoanApplicationBinding loanApplicationBinding34 = this.binding;
                     if (loanApplicationBinding34 != null && (relativeLayout = loanApplicationBinding34.inputCompanyName) != null) {
-                        relativeLayout.setVisibility(0);
+                        relativeLayout.setVisibility(View.VISIBLE);
                     }
                     LoanApplicationBinding loanApplicationBinding35 = this.binding;
                     if (loanApplicationBinding35 != null && (relativeLayout = loanApplicationBinding35.inputCompanyPhone) != null) {
-                        relativeLayout.setVisibility(0);
+                        relativeLayout.setVisibility(View.VISIBLE);
                     }
                     LoanApplicationBinding loanApplicationBinding36 = this.binding;
                     if (loanApplicationBinding36 != null && (relativeLayout = loanApplicationBinding36.selectCompanyAddress) != null) {
-                        relativeLayout.setVisibility(0);
+                        relativeLayout.setVisibility(View.VISIBLE);
                     }
                     LoanApplicationBinding loanApplicationBinding37 = this.binding;
                     if (loanApplicationBinding37 != null && (relativeLayout = loanApplicationBinding37.selectWorkYears) != null) {
-                        relativeLayout.setVisibility(0);
+                        relativeLayout.setVisibility(View.VISIBLE);
                     }
                     LoanApplicationBinding loanApplicationBinding38 = this.binding;
                     if (loanApplicationBinding38 != null && (relativeLayout = loanApplicationBinding38.selectMonthlyIncome) != null) {
-                        relativeLayout.setVisibility(0);
+                        relativeLayout.setVisibility(View.VISIBLE);
                     }
                     LoanApplicationBinding loanApplicationBinding39 = this.binding;
                     // For status "2" the purpose field stays hidden.
                     if (loanApplicationBinding39 != null && (relativeLayout = loanApplicationBinding39.selectRecentIncome) != null) {
-                        relativeLayout.setVisibility(8);
+                        relativeLayout.setVisibility(View.GONE);
                     }
                 } else {
                     LoanApplicationBinding loanApplicationBinding40 = this.binding;
                     if (loanApplicationBinding40 != null && (relativeLayout = loanApplicationBinding40.selectRecentIncome) != null) {
-                        relativeLayout.setVisibility(0);
+                        relativeLayout.setVisibility(View.VISIBLE);
                     }
                 }
             }

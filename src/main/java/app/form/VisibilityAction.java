@@ -1,5 +1,7 @@
 package app.form;
 
+import android.view.View;
+
 import app.dao.OptionItem;
 import kotlin.jvm.functions.Function1;
 import app.ui.binding.IdentityUploadBinding;
@@ -36,10 +38,10 @@ public final class VisibilityAction extends Lambda implements Function1 {
         }
         // A null value never matches, so the salary input stays hidden.
         if (Intrinsics.areEqual(str, "other")) {
-            this.binding.inputPurposeOther.setVisibility(0);
+            this.binding.inputPurposeOther.setVisibility(View.VISIBLE);
         } else {
-            // 8 is View.GONE, so the hidden input takes up no layout space.
-            this.binding.inputPurposeOther.setVisibility(8);
+            // The hidden input takes up no layout space.
+            this.binding.inputPurposeOther.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

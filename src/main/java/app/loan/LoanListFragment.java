@@ -110,7 +110,7 @@ public final class LoanListFragment extends Fragment {
                             View findViewById = inflate.findViewById(R.id.tip);
                             Intrinsics.checkNotNullExpressionValue(findViewById, "this.findViewById(R.id.tip)");
                             ((TextView) findViewById).setText(inflate.getContext().getString(R.string.there_is_no_net_data_tip));
-                            ((Button) inflate.findViewById(com.facebook.R.id.button)).setVisibility(8);
+                            ((Button) inflate.findViewById(com.facebook.R.id.button)).setVisibility(View.GONE);
                             return inflate;
                         }
                     }
@@ -140,14 +140,13 @@ public final class LoanListFragment extends Fragment {
         if (loanListFragment.noDataShown) {
             View value = (View) loanListFragment.noDataView.getValue();
             if (value != null) {
-                // 8 is View.GONE.
-                value.setVisibility(8);
+                value.setVisibility(View.GONE);
             }
         }
         RecordListBinding recordListBinding = loanListFragment.binding;
         RecyclerView recyclerView = recordListBinding != null ? recordListBinding.recyclerView : null;
         if (recyclerView != null) {
-            recyclerView.setVisibility(0);
+            recyclerView.setVisibility(View.VISIBLE);
         }
         LoanAdapter loanAdapter = loanListFragment.getAdapter();
         CouponsDetailDao data = loanListFragment.getViewModel().detailData.getValue();
@@ -163,13 +162,12 @@ public final class LoanListFragment extends Fragment {
     public static final void _access$showNoDataView(LoanListFragment loanListFragment) {
         View value = (View) loanListFragment.noDataView.getValue();
         if (value != null) {
-            // 0 is View.VISIBLE.
-            value.setVisibility(0);
+            value.setVisibility(View.VISIBLE);
         }
         RecordListBinding recordListBinding = loanListFragment.binding;
         RecyclerView recyclerView = recordListBinding != null ? recordListBinding.recyclerView : null;
         if (recyclerView != null) {
-            recyclerView.setVisibility(8);
+            recyclerView.setVisibility(View.GONE);
         }
     }
 
@@ -262,8 +260,8 @@ public final class LoanListFragment extends Fragment {
             this.remarkText.setTextColor(parseColor);
             this.limitText.setTextColor(parseColor);
             this.dateText.setTextColor(parseColor);
-            // 0 is View.VISIBLE, so the icon shows regardless of its layout default.
-            imageView.setVisibility(0);
+            // The icon shows regardless of its layout default.
+            imageView.setVisibility(View.VISIBLE);
         }
     }
 

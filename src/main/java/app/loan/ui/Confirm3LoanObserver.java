@@ -2,6 +2,7 @@ package app.loan.ui;
 
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
@@ -43,7 +44,7 @@ public final class Confirm3LoanObserver implements Observer {
         int classId = this.type;
         if (classId == 0) {
             this.activity.getLoadingView().setState(-1);
-            this.activity.getBinding().contentLayout.setVisibility(0);
+            this.activity.getBinding().contentLayout.setVisibility(View.VISIBLE);
             Activity2Confirm3Loan33Info9843pos._access$updateView(this.activity);
         } else if (classId == 1) {
             String message = (String) p0;

@@ -191,11 +191,11 @@ public final class ConfirmClickListener implements View.OnClickListener {
             case 12: {
                 ChannelSelectDialog dialog = (ChannelSelectDialog) this.target;
                 // Toggles showAll and redraws the same channel list. Once everything is shown the
-                // button is hidden (8 is GONE), so it cannot collapse the list again.
+                // button is hidden, so it cannot collapse the list again.
                 dialog.showAll ^= true;
                 dialog.setItems(dialog.items);
                 if (dialog.showAll) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 return;
             }

@@ -3,6 +3,7 @@ package app.loan.ui;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
+import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -28,8 +29,8 @@ public final class H5WebViewClient extends WebViewClient {
         super.onPageFinished(view, url);
         LoadingView access$getLoadAnimView = ActivityAppH5o222._access$getLoadAnimView(this.activity);
         access$getLoadAnimView.setState(-1);
-        // 0 is VISIBLE, so the page is shown only after it finishes.
-        this.activity.getBinding().webView.setVisibility(0x0);
+        // The page is shown only after it finishes.
+        this.activity.getBinding().webView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -54,9 +55,9 @@ public final class H5WebViewClient extends WebViewClient {
             return;
         }
 
-        // The WebView is hidden (8 is GONE), and the error view's retry uses ConfirmClickListener
+        // The WebView is hidden, and the error view's retry uses ConfirmClickListener
         // type 0, which reloads the page.
-        this.activity.getBinding().webView.setVisibility(0x8);
+        this.activity.getBinding().webView.setVisibility(View.GONE);
 
         LoadingView access$getLoadAnimView = ActivityAppH5o222._access$getLoadAnimView(this.activity);
         final ActivityAppH5o222 activity = this.activity;

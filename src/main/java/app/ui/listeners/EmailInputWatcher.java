@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import copr.loxi.d2pack.activity1.ActivitySubmit3Loan33Info8437more;
 
@@ -59,10 +60,10 @@ public final class EmailInputWatcher implements TextWatcher {
         // editing away brings it back.
         if ((str2 == null || !(str2.length() > 0)) ? false : true) {
             if (Intrinsics.areEqual(charSequence == null ? null : charSequence.toString(), str)) {
-                this.activity.getBinding().confirmEmailView.setVisibility(8);
+                this.activity.getBinding().confirmEmailView.setVisibility(View.GONE);
                 return;
             }
         }
-        this.activity.getBinding().confirmEmailView.setVisibility(0);
+        this.activity.getBinding().confirmEmailView.setVisibility(View.VISIBLE);
     }
 }

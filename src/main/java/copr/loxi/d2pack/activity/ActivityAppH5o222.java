@@ -132,7 +132,7 @@ public final class ActivityAppH5o222 extends AppCompatActivity {
             getBinding().webView.setWebViewClient(new H5WebViewClient(this));
             getBinding().webView.setWebChromeClient(new H5WebChromeClient(this));
             ((LoadingView) loadAnimViewLazy.getValue()).setState(0);
-            getBinding().webView.setVisibility(8);
+            getBinding().webView.setVisibility(View.GONE);
             String urlToLoad = this.url;
             if (urlToLoad != null) {
                 getBinding().webView.loadUrl(urlToLoad);

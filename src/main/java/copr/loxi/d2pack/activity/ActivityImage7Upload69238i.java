@@ -189,7 +189,7 @@ public final class ActivityImage7Upload69238i extends AppCompatActivity {
         if (needsFront) {
             getBinding().idPhotoItemView.setOnTakePhotoClickListener(new ImageUploadClickListener(this, 0));
         } else {
-            getBinding().idPhotoItemView.setVisibility(8);
+            getBinding().idPhotoItemView.setVisibility(View.GONE);
         }
         String[] strArr2 = this.supplementPictures;
         boolean needsHand = strArr2 != null && ArraysKt.contains(strArr2, "idcard_hand");
@@ -197,7 +197,7 @@ public final class ActivityImage7Upload69238i extends AppCompatActivity {
         if (needsHand) {
             uploadImageCardView.setOnTakePhotoClickListener(new ImageUploadClickListener(this, 1));
         } else {
-            uploadImageCardView.setVisibility(8);
+            uploadImageCardView.setVisibility(View.GONE);
         }
     }
 

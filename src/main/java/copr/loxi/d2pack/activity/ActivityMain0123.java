@@ -270,8 +270,8 @@ public final class ActivityMain0123 extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().rootView);
-        // 8 is View.GONE, so the tab bar starts hidden.
-        tabLayoutvisibility(8);
+        // The tab bar starts hidden.
+        tabLayoutvisibility(View.GONE);
         getBinding().tabLayout.addOnTabSelectedListener(new MainTabSelectedListener(this));
         // Reading the delegate here adds the home fragment first, so its add is committed before
         // this show transaction.
@@ -324,7 +324,7 @@ public final class ActivityMain0123 extends AppCompatActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onLoginExpired(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        tabLayoutvisibility(8);
+        tabLayoutvisibility(View.GONE);
         boolean shouldExit = Intrinsics.areEqual(value, "login_exit");
         if (shouldExit) {
             Intent homeIntent = new Intent(this, ActivityMain0123.class);

@@ -257,20 +257,19 @@ public final class ActivityRepay2ment3AmortioozationSch11edule8338tt extends App
             // while the list is null.
             Intrinsics.checkNotNull(items);
             RepaymentSchedule repaymentItem = (RepaymentSchedule)items.get(position);
-            // Holders are reused, so each branch sets the visibility of every optional row itself;
-            // 8 is View.GONE and 0 is View.VISIBLE.
+            // Holders are reused, so each branch sets the visibility of every optional row itself.
             if (repaymentItem instanceof RepaymentSchedule.CurrentRepaymentItem) {
                 holder.repayAmountView.setText((CharSequence)String.valueOf(((RepaymentSchedule.CurrentRepaymentItem)repaymentItem).getRepayAmount()));
                 holder.periodView.setText((CharSequence)("Amount due on " + ((RepaymentSchedule.CurrentRepaymentItem)repaymentItem).getRepayPeriod() + this.getOrdinalSuffix(((RepaymentSchedule.CurrentRepaymentItem)repaymentItem).getRepayPeriod()) + " instalment"));
                 holder.dueDateView.setText((CharSequence)("Due date on " + ((RepaymentSchedule.CurrentRepaymentItem)repaymentItem).getRepayPeriod() + this.getOrdinalSuffix(((RepaymentSchedule.CurrentRepaymentItem)repaymentItem).getRepayPeriod()) + " instalment: " + ((RepaymentSchedule.CurrentRepaymentItem)repaymentItem).getRepayDate()));
-                holder.loanStatusView.setVisibility(8);
-                holder.detailsView.setVisibility(8);
+                holder.loanStatusView.setVisibility(View.GONE);
+                holder.detailsView.setVisibility(View.GONE);
             } else if (repaymentItem instanceof RepaymentSchedule.RepaymentItem) {
                 holder.repayAmountView.setText((CharSequence)String.valueOf(((RepaymentSchedule.RepaymentItem)repaymentItem).getRepayAmount()));
                 holder.periodView.setText((CharSequence)("Amount due on " + ((RepaymentSchedule.RepaymentItem)repaymentItem).getRepayPeriod() + this.getOrdinalSuffix(((RepaymentSchedule.RepaymentItem)repaymentItem).getRepayPeriod()) + " instalment"));
                 holder.dueDateView.setText((CharSequence)("Due date on " + ((RepaymentSchedule.RepaymentItem)repaymentItem).getRepayPeriod() + this.getOrdinalSuffix(((RepaymentSchedule.RepaymentItem)repaymentItem).getRepayPeriod()) + " instalment: " + ((RepaymentSchedule.RepaymentItem)repaymentItem).getRepayDate()));
-                holder.loanStatusView.setVisibility(0);
-                holder.detailsView.setVisibility(0);
+                holder.loanStatusView.setVisibility(View.VISIBLE);
+                holder.detailsView.setVisibility(View.VISIBLE);
                 holder.loanStatusView.setText((CharSequence)String.valueOf(((RepaymentSchedule.RepaymentItem)repaymentItem).getRepayStatus()));
                 // Only exactly "overdue" and "repay" get their own colours; any other status, null
                 // included, gets the grey default.
@@ -280,26 +279,26 @@ public final class ActivityRepay2ment3AmortioozationSch11edule8338tt extends App
                 // hides. Non-numeric text makes parseDouble throw NumberFormatException and fails
                 // the bind.
                 if (((RepaymentSchedule.RepaymentItem)repaymentItem).getChannelFee() != null && ((RepaymentSchedule.RepaymentItem)repaymentItem).getChannelFee().length() > 0 && Double.parseDouble(((RepaymentSchedule.RepaymentItem)repaymentItem).getChannelFee()) > (double)0.0F) {
-                    holder.channelChargesView.setVisibility(0);
+                    holder.channelChargesView.setVisibility(View.VISIBLE);
                     holder.channelChargesView.setText((CharSequence)(PrimaApplication.Companion.getPublicApplicationContext().getString(R.string.Repayment_5454Channel_43Charges) + " " + ((RepaymentSchedule.RepaymentItem)repaymentItem).getChannelFee()));
                 } else {
-                    holder.channelChargesView.setVisibility(8);
+                    holder.channelChargesView.setVisibility(View.GONE);
                 }
 
                 // Same rule as the channel fee: null, empty or zero hides the row.
                 if (((RepaymentSchedule.RepaymentItem)repaymentItem).getPenalty() != null && ((RepaymentSchedule.RepaymentItem)repaymentItem).getPenalty().length() > 0 && Double.parseDouble(((RepaymentSchedule.RepaymentItem)repaymentItem).getPenalty()) > (double)0.0F) {
-                    holder.overduePenaltyView.setVisibility(0);
+                    holder.overduePenaltyView.setVisibility(View.VISIBLE);
                     holder.overduePenaltyView.setText((CharSequence)(PrimaApplication.Companion.getPublicApplicationContext().getString(R.string.Overdue_Penalty) + " " + ((RepaymentSchedule.RepaymentItem)repaymentItem).getPenalty()));
                 } else {
-                    holder.overduePenaltyView.setVisibility(8);
+                    holder.overduePenaltyView.setVisibility(View.GONE);
                 }
 
                 // Same rule again for the late fee.
                 if (((RepaymentSchedule.RepaymentItem)repaymentItem).getLateFee() != null && ((RepaymentSchedule.RepaymentItem)repaymentItem).getLateFee().length() > 0 && Double.parseDouble(((RepaymentSchedule.RepaymentItem)repaymentItem).getLateFee()) > (double)0.0F) {
-                    holder.noPaymentPenaltyView.setVisibility(0);
+                    holder.noPaymentPenaltyView.setVisibility(View.VISIBLE);
                     holder.noPaymentPenaltyView.setText((CharSequence)(PrimaApplication.Companion.getPublicApplicationContext().getString(R.string.No_payment_Penalty) + " " + ((RepaymentSchedule.RepaymentItem)repaymentItem).getLateFee()));
                 } else {
-                    holder.noPaymentPenaltyView.setVisibility(8);
+                    holder.noPaymentPenaltyView.setVisibility(View.GONE);
                 }
             }
 

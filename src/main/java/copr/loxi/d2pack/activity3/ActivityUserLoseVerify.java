@@ -119,7 +119,7 @@ public final class ActivityUserLoseVerify extends AppCompatActivity {
             supportActionBar2.setTitle(getString(R.string.To_Finish_the_Verification));
         }
 
-        getBinding().flSelect.setVisibility(0);
+        getBinding().flSelect.setVisibility(View.VISIBLE);
         TextView textView = getBinding().tvSelect;
         String string = getString(R.string.SMS_verification_code_send_tip);
         // Kotlin-style null check; it throws if getString returned null.

@@ -103,9 +103,9 @@ public final class UploadImageCardView extends ConstraintLayout {
     public final void setEditable(boolean editable) {
         this.editable = editable;
             if (!editable || TextUtils.isEmpty(this.photoUrl)) {
-                getEditView().setVisibility(8);
+                getEditView().setVisibility(View.GONE);
             } else {
-                getEditView().setVisibility(0);
+                getEditView().setVisibility(View.VISIBLE);
             }
     }
 
@@ -120,7 +120,7 @@ public final class UploadImageCardView extends ConstraintLayout {
         // URL still enables the edit control.
         this.photoUrl = "has bitmap";
         getPhotoImageView().setImageBitmap(bitmap);
-        getDescItem().setVisibility(8);
+        getDescItem().setVisibility(View.GONE);
         getUploadedView().setVisibility(View.VISIBLE);
     }
 
@@ -147,14 +147,14 @@ public final class UploadImageCardView extends ConstraintLayout {
             // RESOURCE caches the decoded and transformed image on disk, not the original
             // download.
             Glide.with(getContext()).load(str).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(getPhotoImageView());
-            getDescItem().setVisibility(8);
+            getDescItem().setVisibility(View.GONE);
             getUploadedView().setVisibility(View.VISIBLE);
             return;
         }
         // Null or empty clears the image and brings back the description prompt.
         getPhotoImageView().setImageDrawable(null);
         getDescItem().setVisibility(View.VISIBLE);
-        getUploadedView().setVisibility(8);
+        getUploadedView().setVisibility(View.GONE);
     }
 
     public final void setValue(String str) {
@@ -181,7 +181,7 @@ public final class UploadImageCardView extends ConstraintLayout {
                 getTitleTextView().setVisibility(View.VISIBLE);
             } else {
                 // An empty title hides the row completely instead of showing blank text.
-                titleTextView.setVisibility(8);
+                titleTextView.setVisibility(View.GONE);
             }
             if (desc != null) {
                 getDescTextView().setText(desc);

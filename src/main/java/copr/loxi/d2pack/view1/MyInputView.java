@@ -85,7 +85,7 @@ public final class MyInputView extends RelativeLayout {
             getTitleHintTextView().setVisibility(View.VISIBLE);
             return;
         }
-        getTitleHintTextView().setVisibility(8);
+        getTitleHintTextView().setVisibility(View.GONE);
         getTitleHintTextView().setText(null);
     }
 
@@ -133,7 +133,7 @@ public final class MyInputView extends RelativeLayout {
                 titleHintTextView.setText(titleHint);
                 getTitleHintTextView().setVisibility(View.VISIBLE);
             } else {
-                titleHintTextView.setVisibility(8);
+                titleHintTextView.setVisibility(View.GONE);
             }
             if (hint != null) {
                 getEditText().setHint(hint);

@@ -8,6 +8,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -175,9 +176,9 @@ public final class MySelectView extends RelativeLayout {
             // blank.
             if (icon != null) {
                 iconView.setImageDrawable(icon);
-                getIcon().setVisibility(0);
+                getIcon().setVisibility(View.VISIBLE);
             } else {
-                iconView.setVisibility(8);
+                iconView.setVisibility(View.GONE);
             }
         }
     }
