@@ -1,5 +1,6 @@
 package referrer;
 
+import android.content.Context;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
@@ -62,7 +63,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
 
                // Skipped entirely when the referrer string is null; a null source is still
                // written, which removes the channel key.
-               owner.context.getSharedPreferences("INSTALL_REFERRER", 0).edit().putString("channel", source).apply();
+               owner.context.getSharedPreferences("INSTALL_REFERRER", Context.MODE_PRIVATE).edit().putString("channel", source).apply();
             }
          }
 

@@ -52,7 +52,7 @@ public final class LoanStateObserver implements Observer {
                 loanRepayFragment2.getLoadingView().setState(-1);
                 // A null or empty message shows no toast.
                 if (!TextUtils.isEmpty(str)) {
-                    Toast.makeText(loanRepayFragment2.requireContext(), str, 1).show();
+                    Toast.makeText(loanRepayFragment2.requireContext(), str, Toast.LENGTH_LONG).show();
                     return;
                 }
                 return;
@@ -64,7 +64,7 @@ public final class LoanStateObserver implements Observer {
                 // "success" is a marker, not a message. It triggers a channel reset instead of a
                 // toast, and null does neither.
                 if (str2 != null && !Intrinsics.areEqual(str2, "success")) {
-                    Toast.makeText(loanRepayFragment3.requireContext(), str2, 1).show();
+                    Toast.makeText(loanRepayFragment3.requireContext(), str2, Toast.LENGTH_LONG).show();
                 }
                 if (Intrinsics.areEqual(str2, "success")) {
                     loanRepayFragment3.resetRepayChannel();
@@ -77,7 +77,7 @@ public final class LoanStateObserver implements Observer {
                 Intrinsics.checkNotNullParameter(loanRepayFragment4, "this$0");
                 loanRepayFragment4.getLoadingView().setState(-1);
                 if (str3 != null && !Intrinsics.areEqual(str3, "success")) {
-                    Toast.makeText(loanRepayFragment4.requireContext(), str3, 1).show();
+                    Toast.makeText(loanRepayFragment4.requireContext(), str3, Toast.LENGTH_LONG).show();
                 }
                 if (Intrinsics.areEqual(str3, "success")) {
                     loanRepayFragment4.resetRepayChannel();
@@ -90,7 +90,7 @@ public final class LoanStateObserver implements Observer {
                 Intrinsics.checkNotNullParameter(loanRepayFragment5, "this$0");
                 loanRepayFragment5.getLoadingView().setState(-1);
                 if (list.isEmpty()) {
-                    Toast.makeText(loanRepayFragment5.requireContext(), loanRepayFragment5.getString(R.string.Empty_repay_channel_list), 1).show();
+                    Toast.makeText(loanRepayFragment5.requireContext(), loanRepayFragment5.getString(R.string.Empty_repay_channel_list), Toast.LENGTH_LONG).show();
                     return;
                 } else {
                     loanRepayFragment5.showRepayChannelListDialog(list);
@@ -108,7 +108,7 @@ public final class LoanStateObserver implements Observer {
                     Intrinsics.checkNotNullExpressionValue(list2, "it");
                     if (list2.isEmpty()) {
                         Context context = instalmentController.context;
-                        Toast.makeText(context, context.getString(R.string.Empty_repay_channel_list), 1).show();
+                        Toast.makeText(context, context.getString(R.string.Empty_repay_channel_list), Toast.LENGTH_LONG).show();
                         return;
                     }
                     // The picker is set non-cancelable before its items are set and it is shown.

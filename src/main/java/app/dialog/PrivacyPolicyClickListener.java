@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -88,7 +89,7 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
                   // The toast uses the application instance rather than the dialog's context.
                   Toast toast = Toast.makeText(PrimaApplication.Companion.getPublicApplicationContext(), message, Toast.LENGTH_SHORT);
                   // centered on screen
-                  toast.setGravity(17, 0, 0);
+                  toast.setGravity(Gravity.CENTER, 0, 0);
                   toast.show();
                } else {
                   Function1 resultListener = this$0.callback;

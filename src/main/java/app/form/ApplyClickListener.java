@@ -2,6 +2,7 @@ package app.form;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
@@ -55,7 +56,7 @@ public final class ApplyClickListener implements View.OnClickListener {
                 // This check throws if the captured fragment is null. Each case repeats it before
                 // touching the fragment.
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ((PlacePickerPopup) fragment.placePickerLazy.getValue()).showAtLocation(it, 80, 0, 0);
+                ((PlacePickerPopup) fragment.placePickerLazy.getValue()).showAtLocation(it, Gravity.BOTTOM, 0, 0);
                 return;
             }
             case 1: {

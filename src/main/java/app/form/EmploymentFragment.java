@@ -1,5 +1,6 @@
 package app.form;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -175,7 +176,7 @@ public final class EmploymentFragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request codes 0, 1 and 2 with RESULT_OK (-1) are handled. Cancelled picks and
         // unrelated request codes leave every field untouched.
-        if (!(requestCode == 0 || requestCode == 1 || requestCode == 2) || resultCode != -1) {
+        if (!(requestCode == 0 || requestCode == 1 || requestCode == 2) || resultCode != Activity.RESULT_OK) {
             return;
         }
         Uri uri = null;

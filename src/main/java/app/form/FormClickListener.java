@@ -2,6 +2,7 @@ package app.form;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
@@ -212,7 +213,7 @@ public final class FormClickListener implements View.OnClickListener {
               EmploymentFragment fragment = this.owner;
               int step = EmploymentFragment.DEFAULT_STEP;
               Intrinsics.checkNotNullParameter(fragment, "this$0");
-              ((PlacePickerPopup) fragment.optionPicker$delegate.getValue()).showAtLocation(view, 80, 0, 0);
+              ((PlacePickerPopup) fragment.optionPicker$delegate.getValue()).showAtLocation(view, Gravity.BOTTOM, 0, 0);
               return;
           }
       }

@@ -131,7 +131,7 @@ public final class OptionPickerListener implements View.OnClickListener {
                 // The ID type can be changed only when the account's idEditable is "1". A null
                 // account or any other value shows the long toast instead of the list.
                 if (!Intrinsics.areEqual(account != null ? account.getIdEditable() : null, "1")) {
-                    Toast.makeText(fragment.requireContext(), "For editing, please contact customer service", 1).show();
+                    Toast.makeText(fragment.requireContext(), "For editing, please contact customer service", Toast.LENGTH_LONG).show();
                 } else {
                     PersonalInfoOptionsDao options = fragment.getInfoViewModel().options;
                     if (options != null) {

@@ -1,7 +1,9 @@
 package app.form;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -152,10 +154,10 @@ public final class PersonalInfoFragment extends Fragment {
 
     /**
      * Returns true until showGivenNameFocusFirstDialogI has stored the flag; a missing key counts
-     * as not yet shown. Mode 0 is Context.MODE_PRIVATE.
+     * as not yet shown.
      */
     final boolean needShowGivenNameFocusFirstDialogI() {
-        return !requireContext().getSharedPreferences("needShowGivenNameFocusFirstDialogI", 0)
+        return !requireContext().getSharedPreferences("needShowGivenNameFocusFirstDialogI", Context.MODE_PRIVATE)
                 .getBoolean("showyyy3", false);
     }
 
@@ -164,7 +166,7 @@ public final class PersonalInfoFragment extends Fragment {
         new SimpleTextDialog(context).show();
         // The flag is written right after show(), so the dialog appears at most once per app data,
         // even if it is dismissed at once. apply() writes asynchronously.
-        requireContext().getSharedPreferences("needShowGivenNameFocusFirstDialogI", 0).edit()
+        requireContext().getSharedPreferences("needShowGivenNameFocusFirstDialogI", Context.MODE_PRIVATE).edit()
                 .putBoolean("showyyy3", true).apply();
     }
 
@@ -310,9 +312,9 @@ public final class PersonalInfoFragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the two camera request codes are handled here; every other code goes only to super.
         if (requestCode == 1 || requestCode == 2) {
-            // -1 is Activity.RESULT_OK. A cancelled capture skips processing but still clears
+            // A cancelled capture skips processing but still clears
             // photoPath below.
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 String path = photoPath;
                 if (path != null) {
                     // This is the same overlay state that onViewCreated sets before loading.
@@ -507,9 +509,9 @@ public final class PersonalInfoFragment extends Fragment {
             boolean allGranted = grantResults.length > 0;
 
             for (int result : grantResults) {
-                // 0 is PackageManager.PERMISSION_GRANTED. Each denied entry shows the camera
+                // Each denied entry shows the camera
                 // toast; with only CAMERA requested, that is at most one toast.
-                if (result != 0) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
                     String err = this.getString(R.string.app_need_camera_permission);
                     ToastHelper.showToast(PrimaApplication.Companion, err, 0, 17, 0, 0);
                     allGranted = false;

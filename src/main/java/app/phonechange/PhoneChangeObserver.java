@@ -1,5 +1,6 @@
 package app.phonechange;
 
+import android.view.Gravity;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
@@ -33,8 +34,8 @@ public final class PhoneChangeObserver implements Observer {
                 ActivityChangeBoundPhone._access$getLoadAnimView(activity).setState(-1);
                 // String.valueOf turns a null message into the text "null" instead of throwing.
                 String text = String.valueOf(message);
-                Toast toast = Toast.makeText(PrimaApplication.Companion.getPublicApplicationContext(), text, 0);
-                toast.setGravity(17, 0, 0);
+                Toast toast = Toast.makeText(PrimaApplication.Companion.getPublicApplicationContext(), text, Toast.LENGTH_SHORT);
+                toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
                 return;
             }

@@ -1,5 +1,6 @@
 package app.phonechange;
 
+import android.view.Gravity;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -36,8 +37,8 @@ public final class PhoneChangeStateObserver implements Observer {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityChangeBoundPhoneNewPhone._access$getLoadAnimView(activity).setState(-1);
                 String text = String.valueOf(message);
-                Toast toast = Toast.makeText(PrimaApplication.Companion.getPublicApplicationContext(), text, 0);
-                toast.setGravity(17, 0, 0);
+                Toast toast = Toast.makeText(PrimaApplication.Companion.getPublicApplicationContext(), text, Toast.LENGTH_SHORT);
+                toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
                 return;
             }

@@ -2,6 +2,7 @@ package app.loan.ui;
 
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -50,9 +51,8 @@ public final class Confirm3LoanObserver implements Observer {
             String message = (String) p0;
             this.activity.getLoadingView().showError(null,
                     new LoanActionClickListener(this.activity, 11));
-            Toast toast = Toast.makeText(PrimaApplication.Companion.getPublicApplicationContext(), message, 0);
-            // Gravity 17 centres the toast, and duration 0 is the short length.
-            toast.setGravity(17, 0, 0);
+            Toast toast = Toast.makeText(PrimaApplication.Companion.getPublicApplicationContext(), message, Toast.LENGTH_SHORT);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         } else if (classId == 2) {
             String result = (String) p0;
@@ -85,8 +85,8 @@ public final class Confirm3LoanObserver implements Observer {
                     this.activity.startActivity(intent);
                 }
             } else {
-                Toast toast = Toast.makeText(PrimaApplication.Companion.getPublicApplicationContext(), result, 0);
-                toast.setGravity(17, 0, 0);
+                Toast toast = Toast.makeText(PrimaApplication.Companion.getPublicApplicationContext(), result, Toast.LENGTH_SHORT);
+                toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
             }
         } else if (classId == 3) {
@@ -97,8 +97,8 @@ public final class Confirm3LoanObserver implements Observer {
                 this.activity.submitApply(false, this.activity.applyOption, this.activity.applyExtra);
             } else {
                 this.activity.getLoadingView().setState(-1);
-                Toast toast = Toast.makeText(PrimaApplication.Companion.getPublicApplicationContext(), result, 0);
-                toast.setGravity(17, 0, 0);
+                Toast toast = Toast.makeText(PrimaApplication.Companion.getPublicApplicationContext(), result, Toast.LENGTH_SHORT);
+                toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
             }
         } else if (classId == 4) {
@@ -124,14 +124,14 @@ public final class Confirm3LoanObserver implements Observer {
                 }
                 // Failure clears any earlier image so a stale photo is not shown. This toast uses
                 // the long duration and the activity as context.
-                Toast.makeText(this.activity, result.msg, 1).show();
+                Toast.makeText(this.activity, result.msg, Toast.LENGTH_LONG).show();
             }
         } else if (classId == 5) {
             String message = (String) p0;
             this.activity.getLoadingView().setState(-1);
             // String.valueOf turns a null message into the text "null" instead of failing.
-            Toast toast = Toast.makeText(PrimaApplication.Companion.getPublicApplicationContext(), String.valueOf(message), 0);
-            toast.setGravity(17, 0, 0);
+            Toast toast = Toast.makeText(PrimaApplication.Companion.getPublicApplicationContext(), String.valueOf(message), Toast.LENGTH_SHORT);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         } else {
             this.activity.getLoadingView().setState(-1);

@@ -3,6 +3,7 @@ package app.loan.ui;
 import android.app.Activity;
 import android.app.Dialog;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -131,8 +132,8 @@ public final class ConfirmClickListener implements View.OnClickListener {
                     }
                     message = modifyName.getString(R.string.Please_input_your_sur_name);
                 }
-                Toast toast = Toast.makeText(PrimaApplication.Companion.getPublicApplicationContext(), message, 0);
-                toast.setGravity(17, 0, 0);
+                Toast toast = Toast.makeText(PrimaApplication.Companion.getPublicApplicationContext(), message, Toast.LENGTH_SHORT);
+                toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
                 return;
             }

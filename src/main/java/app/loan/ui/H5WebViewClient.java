@@ -68,9 +68,9 @@ public final class H5WebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         boolean trowOpenAppSchemeUrl;
         String urlString;
-        // 0x15 is API 21, where WebResourceRequest.getUrl exists. A null request or URL passes
+        // WebResourceRequest.getUrl exists from Lollipop. A null request or URL passes
         // null to the check.
-        if (Build.VERSION.SDK_INT >= 0x15) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ActivityAppH5o222 activity = this.activity;
             if (request == null) {
                 urlString = null;
@@ -97,7 +97,7 @@ public final class H5WebViewClient extends WebViewClient {
         boolean chkTrue = false;
         // The String overload checks only below API 21, so each URL is checked by just one of the
         // two overloads.
-        if (Build.VERSION.SDK_INT < 0x15) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             chkTrue = ActivityAppH5o222._access$tryOpenAppSchemeUrl(this.activity, url);
         }
         if (chkTrue) {

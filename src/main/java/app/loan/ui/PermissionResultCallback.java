@@ -5,6 +5,7 @@ import ai.advance.liveness.sdk.activity.LivenessActivity;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -70,9 +71,8 @@ public final class PermissionResultCallback implements ActivityResultCallback<Ma
                     );
                 } else {
                     String toastMessage = confirmActivity.getString(R.string.app_need_camera_permission);
-                    Toast toast = Toast.makeText(PrimaApplication.Companion.getPublicApplicationContext(), toastMessage, 0);
-                    // 17 is Gravity.CENTER. Duration 0 is Toast.LENGTH_SHORT.
-                    toast.setGravity(17, 0, 0);
+                    Toast toast = Toast.makeText(PrimaApplication.Companion.getPublicApplicationContext(), toastMessage, Toast.LENGTH_SHORT);
+                    toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                 }
                 break;
@@ -108,8 +108,8 @@ public final class PermissionResultCallback implements ActivityResultCallback<Ma
                 // The message is the app name, a space, then the tip for whichever permission was
                 // denied.
                 String toastMsg = builder.append(fragment.getString(tipRes)).toString();
-                Toast toast = Toast.makeText(PrimaApplication.Companion.getPublicApplicationContext(), toastMsg, 0);
-                toast.setGravity(17, 0, 0);
+                Toast toast = Toast.makeText(PrimaApplication.Companion.getPublicApplicationContext(), toastMsg, Toast.LENGTH_SHORT);
+                toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
 
                 break;

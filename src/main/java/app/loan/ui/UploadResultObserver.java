@@ -41,7 +41,7 @@ public final class UploadResultObserver implements Observer {
                     activityImage7Upload69238i.finish();
                     return;
                 } else {
-                    Toast.makeText(activityImage7Upload69238i, str, 0).show();
+                    Toast.makeText(activityImage7Upload69238i, str, Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:
@@ -68,7 +68,7 @@ public final class UploadResultObserver implements Observer {
                 }
                 // Duration 1 is a long toast, so failure messages stay on screen longer than the
                 // status toast.
-                Toast.makeText(activityImage7Upload69238i2, uploadPhotoResult.msg, 1).show();
+                Toast.makeText(activityImage7Upload69238i2, uploadPhotoResult.msg, Toast.LENGTH_LONG).show();
                 return;
         }
     }

@@ -66,10 +66,10 @@ public final class ActionObserver implements Observer {
                 Intrinsics.checkNotNullParameter(empFragment, "this$0");
                 Intrinsics.checkNotNullParameter(loanViewModel, "$this_apply");
 
-                // The toast appears only for a non-empty message, and duration 1 is
-                // Toast.LENGTH_LONG. The error layer is shown either way.
+                // The toast appears only for a non-empty message. The error layer is shown either
+                // way.
                 if (!TextUtils.isEmpty(errorMsg)) {
-                    Toast.makeText(empFragment.requireContext(), errorMsg, 1).show();
+                    Toast.makeText(empFragment.requireContext(), errorMsg, Toast.LENGTH_LONG).show();
                 }
 
                 // parseColor gives opaque white, 0xFFFFFFFF.
@@ -86,10 +86,10 @@ public final class ActionObserver implements Observer {
                 Intrinsics.checkNotNullParameter(personalFragment, "this$0");
                 Intrinsics.checkNotNullParameter(loginViewModel, "$this_apply");
 
-                // The toast appears only for a non-empty message, and duration 1 is
-                // Toast.LENGTH_LONG. The error layer is shown either way.
+                // The toast appears only for a non-empty message. The error layer is shown either
+                // way.
                 if (!TextUtils.isEmpty(errorMsg)) {
-                    Toast.makeText(personalFragment.requireContext(), errorMsg, 1).show();
+                    Toast.makeText(personalFragment.requireContext(), errorMsg, Toast.LENGTH_LONG).show();
                 }
 
                 String color = "#ffffff"; // white

@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.View;
 
 import copr.loxi.d2pack.activity1.ActivitySubmit3Loan33Info8437more;
@@ -38,11 +39,11 @@ public final class EmailInputWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         if (charSequence != null && StringsKt.contains(charSequence, "@", false)) {
-            // targetInput 1 points the shared suffix popup at this field. 48 is Gravity.TOP, and
-            // the popup is not shown again while already open.
+            // targetInput 1 points the shared suffix popup at this field, and the popup
+            // is not shown again while already open.
             this.activity.getEmailEndArrayPopupWindow().targetInput = 1;
             if (!this.activity.getEmailEndArrayPopupWindow().isShowing()) {
-                this.activity.getEmailEndArrayPopupWindow().showAtLocation(this.activity.getBinding().emailView.getEditText(), 48, 0, 0);
+                this.activity.getEmailEndArrayPopupWindow().showAtLocation(this.activity.getBinding().emailView.getEditText(), Gravity.TOP, 0, 0);
             }
         }
         // The stored email comes from the withdrawal-info chain. Any null link leaves it null.

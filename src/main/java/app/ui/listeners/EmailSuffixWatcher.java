@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.Gravity;
 
 import copr.loxi.d2pack.activity1.ActivitySubmit3Loan33Info8437more;
 
@@ -29,10 +30,10 @@ public final class EmailSuffixWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         if (charSequence != null && StringsKt.contains(charSequence, "@", false)) {
             // targetInput 2 selects the confirm field and 1 the main field. Because the popup is
-            // shared, the field that last saw '@' receives the suffix. 48 is Gravity.TOP.
+            // shared, the field that last saw '@' receives the suffix.
             this.activity.getEmailEndArrayPopupWindow().targetInput = 2;
             if (!this.activity.getEmailEndArrayPopupWindow().isShowing()) {
-                this.activity.getEmailEndArrayPopupWindow().showAtLocation(this.activity.getBinding().confirmEmailView.getEditText(), 48, 0, 0);
+                this.activity.getEmailEndArrayPopupWindow().showAtLocation(this.activity.getBinding().confirmEmailView.getEditText(), Gravity.TOP, 0, 0);
             }
         }
     }

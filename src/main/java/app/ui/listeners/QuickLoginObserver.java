@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.Gravity;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -46,10 +47,10 @@ public final class QuickLoginObserver implements Observer {
                 String errorMessage = (String) obj;
                 Intrinsics.checkNotNullParameter(quickLoginActivity, "this$0");
                 quickLoginActivity.getLoadingView().setState(-1);
-                // Duration 0 is Toast.LENGTH_SHORT. String.valueOf turns a null message into the
+                // String.valueOf turns a null message into the
                 // text "null".
-                Toast toast = Toast.makeText(PrimaApplication.Companion.getPublicApplicationContext(), String.valueOf(errorMessage), 0);
-                toast.setGravity(17, 0, 0);  // Center position
+                Toast toast = Toast.makeText(PrimaApplication.Companion.getPublicApplicationContext(), String.valueOf(errorMessage), Toast.LENGTH_SHORT);
+                toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
                 return;
             }

@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
@@ -51,8 +52,8 @@ public final class SubmitLoanObserver implements Observer {
                 activity.getLoadingView().setState(-1);
                 Intrinsics.checkNotNullExpressionValue(message, "it");
                 // A null message throws in the check above before any toast is built.
-                Toast toast = Toast.makeText(PrimaApplication.Companion.getPublicApplicationContext(), message, 0);
-                toast.setGravity(17, 0, 0);
+                Toast toast = Toast.makeText(PrimaApplication.Companion.getPublicApplicationContext(), message, Toast.LENGTH_SHORT);
+                toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
                 return;
             }
@@ -129,8 +130,8 @@ public final class SubmitLoanObserver implements Observer {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getLoadingView().setState(-1);
                 Intrinsics.checkNotNullExpressionValue(message, "it");
-                Toast toast = Toast.makeText(PrimaApplication.Companion.getPublicApplicationContext(), message, 0);
-                toast.setGravity(17, 0, 0);
+                Toast toast = Toast.makeText(PrimaApplication.Companion.getPublicApplicationContext(), message, Toast.LENGTH_SHORT);
+                toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
                 // An error also clears the flag, so a later withdrawal-info result does not open
                 // the picker.
@@ -147,8 +148,8 @@ public final class SubmitLoanObserver implements Observer {
                     activity.getLoadingView().setState(0);
                 } else {
                     Intrinsics.checkNotNullExpressionValue(message, "it");
-                    Toast toast = Toast.makeText(PrimaApplication.Companion.getPublicApplicationContext(), message, 0);
-                    toast.setGravity(17, 0, 0);
+                    Toast toast = Toast.makeText(PrimaApplication.Companion.getPublicApplicationContext(), message, Toast.LENGTH_SHORT);
+                    toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                 }
                 return;
@@ -163,8 +164,8 @@ public final class SubmitLoanObserver implements Observer {
                     ActivitySubmit3Loan33Info8437more._access$bankInfoUploadSuccess(activity);
                 } else {
                     Intrinsics.checkNotNullExpressionValue(message, "it");
-                    Toast toast = Toast.makeText(PrimaApplication.Companion.getPublicApplicationContext(), message, 0);
-                    toast.setGravity(17, 0, 0);
+                    Toast toast = Toast.makeText(PrimaApplication.Companion.getPublicApplicationContext(), message, Toast.LENGTH_SHORT);
+                    toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                 }
                 return;

@@ -3,6 +3,7 @@ package copr.loxi.d2pack.activity;
 import ai.advance.liveness.lib.LivenessResult;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -241,7 +242,7 @@ public final class Activity2Confirm3Loan33Info9843pos extends AppCompatActivity 
             return;
         }
         for (int grantResult : grantResults) {
-            if (grantResult != 0) {
+            if (grantResult != PackageManager.PERMISSION_GRANTED) {
                 ToastHelper.showToast(PrimaApplication.Companion, getString(R.string.app_need_camera_permission), 0, 17, 0, 0);
                 return;
             }

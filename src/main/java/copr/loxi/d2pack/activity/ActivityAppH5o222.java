@@ -1,7 +1,9 @@
 package copr.loxi.d2pack.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -171,10 +173,10 @@ public final class ActivityAppH5o222 extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // Whatever the outcome, the pending WebView callback gets exactly one answer and is then
-        // cleared, so the page can open the chooser again. Result -1 is RESULT_OK.
+        // cleared, so the page can open the chooser again.
         if (requestCode == this.cameraRequestCode) {
             Uri uri = null;
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 // A gallery pick returns its URI as data. A camera capture with an output URI
                 // returns none, so the stored URI is used instead.
                 if (intent != null && intent.getData() != null) {
@@ -217,10 +219,10 @@ public final class ActivityAppH5o222 extends AppCompatActivity {
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         if (requestCode == this.cameraRequestCode) {
             boolean allGranted = grantResults.length > 0;
-            // 0 is PERMISSION_GRANTED. An empty result array (a cancelled request) counts as
+            // An empty result array (a cancelled request) counts as
             // refused.
             for (int grantResult : grantResults) {
-                if (grantResult != 0) {
+                if (grantResult != PackageManager.PERMISSION_GRANTED) {
                     String string = getString(R.string.app_need_camera_permission);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.app_need_camera_permission)");
                     PrimaApplication.Companion companion = PrimaApplication.Companion;

@@ -1,6 +1,8 @@
 package copr.loxi.d2pack.activity;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -116,8 +118,7 @@ public final class ActivityImage7Upload69238i extends AppCompatActivity {
             }
             tipResId = R.string.handheld_id_tip;
         }
-        // Length 1 is Toast.LENGTH_LONG.
-        Toast.makeText(activity, activity.getString(tipResId), 1).show();
+        Toast.makeText(activity, activity.getString(tipResId), Toast.LENGTH_LONG).show();
     }
 
     public final void requestCameraPermission(int requestCode) {
@@ -142,7 +143,7 @@ public final class ActivityImage7Upload69238i extends AppCompatActivity {
         // Only the two photo codes are handled. The path is cleared after any result, including a
         // cancel, so a later capture never reuses it.
         if (requestCode == 1 || requestCode == 2) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 String imagePath = this.currentImagePath;
                 if (imagePath != null) {
                     getLoadingView().setState(0);
@@ -222,10 +223,10 @@ public final class ActivityImage7Upload69238i extends AppCompatActivity {
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         if (requestCode == 1 || requestCode == 2) {
             boolean allGranted = grantResults.length > 0;
-            // 0 is PERMISSION_GRANTED, and each denied entry shows the toast. An empty array
+            // Each denied entry shows the toast. An empty array
             // (a cancelled request) counts as refused.
             for (int grantResult : grantResults) {
-                if (grantResult != 0) {
+                if (grantResult != PackageManager.PERMISSION_GRANTED) {
                     String string = getString(R.string.app_need_camera_permission);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.app_need_camera_permission)");
                     PrimaApplication.Companion companion = PrimaApplication.Companion;

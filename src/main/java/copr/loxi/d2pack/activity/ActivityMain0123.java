@@ -1,5 +1,6 @@
 package copr.loxi.d2pack.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -263,7 +264,7 @@ public final class ActivityMain0123 extends AppCompatActivity {
      * is not shown again.
      */
     public final void saveRunFirstDialogRecord() {
-        getSharedPreferences("AppInfo", 0).edit().putBoolean("run_first", true).apply();
+        getSharedPreferences("AppInfo", Context.MODE_PRIVATE).edit().putBoolean("run_first", true).apply();
     }
 
     @Override
@@ -286,8 +287,7 @@ public final class ActivityMain0123 extends AppCompatActivity {
                 this.statusBarMode != 0,
                 false
         );
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences prefs = getSharedPreferences("AppInfo", 0);
+        SharedPreferences prefs = getSharedPreferences("AppInfo", Context.MODE_PRIVATE);
         if (!prefs.getBoolean("run_first", false)) {
             WelcomeDialog dialog = new WelcomeDialog(this);
             dialog.callback = new PermissionDescHandler(dialog, this);

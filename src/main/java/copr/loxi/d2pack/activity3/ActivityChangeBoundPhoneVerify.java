@@ -1,8 +1,10 @@
 package copr.loxi.d2pack.activity3;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -257,7 +259,7 @@ public final class ActivityChangeBoundPhoneVerify extends AppCompatActivity {
             }
             // The preference name and date key must match isVerifyErrorLimitReached, or the limit
             // never triggers.
-            SharedPreferences sharedPreferences = verify.getSharedPreferences("verifyErrorTimes", 0);
+            SharedPreferences sharedPreferences = verify.getSharedPreferences("verifyErrorTimes", Context.MODE_PRIVATE);
             int errorTimes = sharedPreferences.getInt(day, 0);
             // Read-then-write increment. apply() saves asynchronously.
             sharedPreferences.edit().putInt(day, errorTimes + 1).apply();
@@ -299,7 +301,7 @@ public final class ActivityChangeBoundPhoneVerify extends AppCompatActivity {
         if (str == null) {
             str = "";
         }
-        if (getSharedPreferences("verifyErrorTimes", 0).getInt(str, 0) >= 3) {
+        if (getSharedPreferences("verifyErrorTimes", Context.MODE_PRIVATE).getInt(str, 0) >= 3) {
             return true;
         }
         return false;
@@ -351,8 +353,8 @@ public final class ActivityChangeBoundPhoneVerify extends AppCompatActivity {
         try {
             super.onActivityResult(requestCode, resultCode, intent);
             if (requestCode == 1 || requestCode == 2) {
-                // -1 is RESULT_OK. A cancelled capture uploads nothing.
-                if (resultCode == -1) {
+                // A cancelled capture uploads nothing.
+                if (resultCode == Activity.RESULT_OK) {
                     String path = this.photoPath;
                     if (path != null) {
                         getLoadingView().setState(0);
@@ -507,7 +509,7 @@ public final class ActivityChangeBoundPhoneVerify extends AppCompatActivity {
             // Each denied entry shows the toast, and any denial stops the flow. An empty result
             // array (a cancelled request) stops it too.
             for (int result : grantResults) {
-                if (result != 0) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
                     String string = getString(R.string.app_need_camera_permission);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.app_need_camera_permission)");
                     ToastHelper.showToast(PrimaApplication.Companion, string, 0, 17, 0, 0);
