@@ -75,8 +75,8 @@ public final class ChoiceDialog extends Dialog {
          attributes = null;
       }
       if (attributes != null) {
-         // -1 is MATCH_PARENT: full window width, applied through setAttributes.
-         attributes.width = -1;
+         // Full window width, applied through setAttributes.
+         attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
       }
       Window currentWindow = getWindow();
       if (currentWindow != null) {

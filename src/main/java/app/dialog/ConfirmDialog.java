@@ -70,7 +70,7 @@ public final class ConfirmDialog extends Dialog {
       WindowManager.LayoutParams params = window != null ? window.getAttributes() : null;
       if (params != null) {
          // match the parent width
-         params.width = -1;
+         params.width = WindowManager.LayoutParams.MATCH_PARENT;
       }
 
       // Changes to the attributes take effect only once they are passed back through

@@ -74,7 +74,7 @@ public final class EmailVerifyDialog extends Dialog {
       WindowManager.LayoutParams params = window != null ? window.getAttributes() : null;
       if (params != null) {
          // match the parent width
-         params.width = -1;
+         params.width = WindowManager.LayoutParams.MATCH_PARENT;
       }
 
       // The attributes are written back only when a window exists, so the width change has no

@@ -73,7 +73,7 @@ public final class GenericListDialog<T> extends Dialog {
         Window window = getWindow();
         WindowManager.LayoutParams layoutParams = window != null ? window.getAttributes() : null;
         if (layoutParams != null) {
-            layoutParams.width = -1;  // match_parent
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         }
         Window window2 = getWindow();
         if (window2 != null) {

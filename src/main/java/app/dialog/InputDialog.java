@@ -75,9 +75,9 @@ public final class InputDialog extends Dialog {
         Window window = getWindow();
         WindowManager.LayoutParams attributes = window != null ? window.getAttributes() : null;
         if (attributes != null) {
-            // -1 is MATCH_PARENT. The change takes effect only once the attributes are passed back
+            // The change takes effect only once the attributes are passed back
             // through setAttributes.
-            attributes.width = -1;
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
         }
         Window window2 = getWindow();
         if (window2 != null) {

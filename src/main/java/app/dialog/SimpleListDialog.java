@@ -55,7 +55,7 @@ public final class SimpleListDialog extends Dialog {
         Window window = getWindow();
         WindowManager.LayoutParams attributes = window != null ? window.getAttributes() : null;
         if (attributes != null) {
-            attributes.width = -1;
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
         }
         Window window2 = getWindow();
         if (window2 != null) {

@@ -69,7 +69,7 @@ public final class VerificationCodeDialog extends Dialog {
       WindowManager.LayoutParams params = window != null ? window.getAttributes() : null;
       if (params != null) {
          // match the parent width
-         params.width = -1;
+         params.width = WindowManager.LayoutParams.MATCH_PARENT;
       }
 
       // The width change is applied only when the window exists; otherwise the attributes are left

@@ -136,9 +136,9 @@ public final class WelcomeDialog extends Dialog {
             attributes = null;
          }
          if (attributes != null) {
-            // -1 is MATCH_PARENT, so the dialog spans the full window width. The change is written
+            // The dialog spans the full window width. The change is written
             // back with setAttributes so the window applies it.
-            attributes.width = -1;
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
          }
          Window currentWindow = getWindow();
          if (currentWindow != null) {

@@ -68,9 +68,9 @@ public final class YesNoDialog extends Dialog {
         Window window = getWindow();
         WindowManager.LayoutParams attributes = window != null ? window.getAttributes() : null;
         if (attributes != null) {
-            // -1 is MATCH_PARENT. It applies only once the attributes are passed back through
+            // It applies only once the attributes are passed back through
             // setAttributes.
-            attributes.width = -1;
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
         }
 
         Window window2 = getWindow();

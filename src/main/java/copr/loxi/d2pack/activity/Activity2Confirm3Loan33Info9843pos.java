@@ -282,7 +282,7 @@ public final class Activity2Confirm3Loan33Info9843pos extends AppCompatActivity 
                     return Confirm3LoanBinding.inflate(activity.getLayoutInflater());
                 case 1:
                     LoadingView loadingView = new LoadingView(activity);
-                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                     // Below the 56 dp toolbar, so the back arrow stays usable while loading.
                     layoutParams.topMargin = (int) ((activity.getResources().getDisplayMetrics().density * 56.0f) + 0.5f);
                     loadingView.setLayoutParams(layoutParams);

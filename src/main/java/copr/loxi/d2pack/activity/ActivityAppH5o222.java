@@ -282,7 +282,7 @@ public final class ActivityAppH5o222 extends AppCompatActivity {
         public Object invoke() {
             ActivityAppH5o222 activityApp = ActivityAppH5o222.this;
             LoadingView loadingView = new LoadingView(activityApp);
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             Context context = loadingView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             // Converts 65 dp to pixels with rounding. At density 2.75, 178.75 + 0.5 truncates to

@@ -320,7 +320,7 @@ public final class ActivityImage7Upload69238i extends AppCompatActivity {
         public Object invoke() {
             ActivityImage7Upload69238i activityImage7UploadActivity = ActivityImage7Upload69238i.this;
             LoadingView loadingView = new LoadingView(activityImage7UploadActivity);
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             Intrinsics.checkNotNullParameter(activityImage7UploadActivity, "context");
             // Converts 70 dp to pixels with rounding. At density 2.625, 183.75 + 0.5 truncates to
             // 184.

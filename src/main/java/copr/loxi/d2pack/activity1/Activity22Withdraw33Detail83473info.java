@@ -300,7 +300,7 @@ public final class Activity22Withdraw33Detail83473info extends AppCompatActivity
             Activity22Withdraw33Detail83473info activity = Activity22Withdraw33Detail83473info.this;
             // Fills the parent in both directions; the top margin keeps the loading view below the
             // toolbar area.
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             // 70dp converted to pixels, rounded
             params.topMargin = (int) (activity.getResources().getDisplayMetrics().density * 70.0F + 0.5F);
             // For example, at density 2.75 the margin is (int)(192.5 + 0.5) = 193 px; at density

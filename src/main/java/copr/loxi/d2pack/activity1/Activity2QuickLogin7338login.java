@@ -57,7 +57,7 @@ public final class Activity2QuickLogin7338login extends AppCompatActivity {
             public final LoadingView invoke() {
                 LoadingView loadingView = new LoadingView(Activity2QuickLogin7338login.this);
                 Activity2QuickLogin7338login activity = Activity2QuickLogin7338login.this;
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                 Context context = loadingView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 layoutParams.topMargin = (int) (context.getResources().getDisplayMetrics().density * 65.0F + 0.5F);

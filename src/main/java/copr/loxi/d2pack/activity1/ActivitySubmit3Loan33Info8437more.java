@@ -98,7 +98,7 @@ public final class ActivitySubmit3Loan33Info8437more extends AppCompatActivity {
         @Override
         public LoadingView invoke() {
             LoadingView loadingView = new LoadingView(ActivitySubmit3Loan33Info8437more.this);
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             // 56dp, below the toolbar
             params.topMargin = (int) (getResources().getDisplayMetrics().density * 56.0F + 0.5F);
             loadingView.setLayoutParams(params);

@@ -167,9 +167,9 @@ public final class ActivityChangeBoundPhone extends AppCompatActivity {
             public final LoadingView invoke() {
                 LoadingView loadingView = new LoadingView(ActivityChangeBoundPhone.this);
                 ActivityChangeBoundPhone activityChangeBoundPhone = ActivityChangeBoundPhone.this;
-                // Fills the parent (-1 is MATCH_PARENT) but starts 65dp down. At density 2.0 that
+                // Fills the parent but starts 65dp down. At density 2.0 that
                 // is 130.5, truncated to 130 px; the +0.5 makes the truncation round to nearest.
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                 Context context = loadingView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 layoutParams.topMargin = (int) (context.getResources().getDisplayMetrics().density * 65.0F + 0.5F);

@@ -166,7 +166,7 @@ public final class ActivityChangeBoundPhoneNewPhone extends AppCompatActivity {
             public final LoadingView invoke() {
                 LoadingView loadingView = new LoadingView(ActivityChangeBoundPhoneNewPhone.this);
                 ActivityChangeBoundPhoneNewPhone activityChangeBoundPhoneNewPhone = ActivityChangeBoundPhoneNewPhone.this;
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                 Context context = loadingView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 // Fills the parent but starts 65dp down. At density 3.0 that is 195.5, truncated

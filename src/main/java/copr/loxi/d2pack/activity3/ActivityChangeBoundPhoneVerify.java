@@ -110,7 +110,7 @@ public final class ActivityChangeBoundPhoneVerify extends AppCompatActivity {
         public LoadingView invoke() {
             LoadingView loadingView = new LoadingView(this.activity);
             ActivityChangeBoundPhoneVerify activityChangeBoundPhoneVerify = this.activity;
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             Context context = loadingView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             // Converts 65dp to pixels, rounding to nearest, so the toolbar stays uncovered. At

@@ -322,8 +322,7 @@ public final class ActivityUserLoseVerify extends AppCompatActivity {
             LoadingView mineLoadingView = new LoadingView(ActivityUserLoseVerify.this);
             ActivityUserLoseVerify mine = ActivityUserLoseVerify.this;
 
-            // Fills its parent in both directions (-1 is MATCH_PARENT).
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+                        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             Context context = mineLoadingView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             // Converts 65 dp to pixels, rounded to the nearest pixel. At density 3.0 that is
