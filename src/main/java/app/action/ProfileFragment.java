@@ -166,23 +166,23 @@ public final class ProfileFragment extends Fragment {
 
         // The second ProfileClickListener argument selects the action; each code from 0 to 6 is
         // bound to exactly one view here.
-        binding.includedSecond.root.setOnClickListener((View.OnClickListener)(new ProfileClickListener(this, 0)));
-        binding.includedSecond.title.setText((CharSequence)this.getString(R.string.Coupon_text));
-        binding.includedFourth.root.setOnClickListener((View.OnClickListener)(new ProfileClickListener(this, 1)));
-        binding.includedFourth.title.setText((CharSequence)this.getString(R.string.Privacy_Policy));
-        binding.includedThird.root.setOnClickListener((View.OnClickListener)(new ProfileClickListener(this, 2)));
-        binding.includedThird.title.setText((CharSequence)this.getString(R.string.FAQ));
+        binding.includedSecond.root.setOnClickListener(new ProfileClickListener(this, 0));
+        binding.includedSecond.title.setText(this.getString(R.string.Coupon_text));
+        binding.includedFourth.root.setOnClickListener(new ProfileClickListener(this, 1));
+        binding.includedFourth.title.setText(this.getString(R.string.Privacy_Policy));
+        binding.includedThird.root.setOnClickListener(new ProfileClickListener(this, 2));
+        binding.includedThird.title.setText(this.getString(R.string.FAQ));
         binding.includedFifth.title.setText(this.getString(R.string.Version_txt));
         // The version row shows its value text and drops the arrow. It also gets no click listener.
         binding.includedFifth.value.setVisibility(View.VISIBLE);
         // The version text is a fixed literal, not read from package info.
         binding.includedFifth.value.setText("V1.8.3");
         binding.includedFifth.arrow.setVisibility(View.GONE);
-        binding.btnAction.setOnClickListener((View.OnClickListener)(new ProfileClickListener(this, 3)));
-        binding.ivLogo.setOnClickListener((View.OnClickListener)(new ProfileClickListener(this, 4)));
-        binding.tvTitle.setOnClickListener((View.OnClickListener)(new ProfileClickListener(this, 5)));
-        binding.includedFirst.title.setText((CharSequence)this.getString(R.string.Change_Bound_Phone_Number));
-        binding.includedFirst.root.setOnClickListener((View.OnClickListener)(new ProfileClickListener(this, 6)));
+        binding.btnAction.setOnClickListener(new ProfileClickListener(this, 3));
+        binding.ivLogo.setOnClickListener(new ProfileClickListener(this, 4));
+        binding.tvTitle.setOnClickListener(new ProfileClickListener(this, 5));
+        binding.includedFirst.title.setText(this.getString(R.string.Change_Bound_Phone_Number));
+        binding.includedFirst.root.setOnClickListener(new ProfileClickListener(this, 6));
     }
 
 

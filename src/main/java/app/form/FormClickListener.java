@@ -45,7 +45,6 @@ public final class FormClickListener implements View.OnClickListener {
       switch (this.action) {
           case 0: {
               EmploymentFragment fragment = this.owner;
-              int step = EmploymentFragment.DEFAULT_STEP;
               Intrinsics.checkNotNullParameter(fragment, "this$0");
               // The argument is the contact slot and matches the action number.
               fragment.pickContact(0);
@@ -53,21 +52,18 @@ public final class FormClickListener implements View.OnClickListener {
           }
           case 1: {
               EmploymentFragment fragment = this.owner;
-              int step = EmploymentFragment.DEFAULT_STEP;
               Intrinsics.checkNotNullParameter(fragment, "this$0");
               fragment.pickContact(1);
               return;
           }
           case 2: {
               EmploymentFragment fragment = this.owner;
-              int step = EmploymentFragment.DEFAULT_STEP;
               Intrinsics.checkNotNullParameter(fragment, "this$0");
               fragment.pickContact(2);
               return;
           }
           case 3: {
               EmploymentFragment fragment = this.owner;
-              int step = EmploymentFragment.DEFAULT_STEP;
               Intrinsics.checkNotNullParameter(fragment, "this$0");
               LoanApplicationBinding binding = fragment.binding;
               // When binding is null the click does nothing.
@@ -107,7 +103,6 @@ public final class FormClickListener implements View.OnClickListener {
                   additionalInfoDao.setRelationship02OptionItem(option8);
                   additionalInfoDao.setRelationship03OptionItem(option9);
                   LoanViewModel viewModel = fragment.getViewModel();
-                  viewModel.getClass();
                   // Messages are resolved from the application context, not the fragment.
                   Context context = PrimaApplication.Companion.getPublicApplicationContext();
                   OptionItem employmentStatusOptionItem = additionalInfoDao.getEmploymentStatusOptionItem();
@@ -211,7 +206,6 @@ public final class FormClickListener implements View.OnClickListener {
           }
           default: {
               EmploymentFragment fragment = this.owner;
-              int step = EmploymentFragment.DEFAULT_STEP;
               Intrinsics.checkNotNullParameter(fragment, "this$0");
               ((PlacePickerPopup) fragment.optionPicker$delegate.getValue()).showAtLocation(view, Gravity.BOTTOM, 0, 0);
               return;

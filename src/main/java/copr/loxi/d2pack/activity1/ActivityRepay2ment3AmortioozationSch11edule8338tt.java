@@ -259,28 +259,28 @@ public final class ActivityRepay2ment3AmortioozationSch11edule8338tt extends App
             RepaymentSchedule repaymentItem = (RepaymentSchedule)items.get(position);
             // Holders are reused, so each branch sets the visibility of every optional row itself.
             if (repaymentItem instanceof RepaymentSchedule.CurrentRepaymentItem) {
-                holder.repayAmountView.setText((CharSequence)String.valueOf(((RepaymentSchedule.CurrentRepaymentItem)repaymentItem).getRepayAmount()));
-                holder.periodView.setText((CharSequence)("Amount due on " + ((RepaymentSchedule.CurrentRepaymentItem)repaymentItem).getRepayPeriod() + this.getOrdinalSuffix(((RepaymentSchedule.CurrentRepaymentItem)repaymentItem).getRepayPeriod()) + " instalment"));
-                holder.dueDateView.setText((CharSequence)("Due date on " + ((RepaymentSchedule.CurrentRepaymentItem)repaymentItem).getRepayPeriod() + this.getOrdinalSuffix(((RepaymentSchedule.CurrentRepaymentItem)repaymentItem).getRepayPeriod()) + " instalment: " + ((RepaymentSchedule.CurrentRepaymentItem)repaymentItem).getRepayDate()));
+                holder.repayAmountView.setText(String.valueOf(((RepaymentSchedule.CurrentRepaymentItem)repaymentItem).getRepayAmount()));
+                holder.periodView.setText("Amount due on " + ((RepaymentSchedule.CurrentRepaymentItem)repaymentItem).getRepayPeriod() + this.getOrdinalSuffix(((RepaymentSchedule.CurrentRepaymentItem)repaymentItem).getRepayPeriod()) + " instalment");
+                holder.dueDateView.setText("Due date on " + ((RepaymentSchedule.CurrentRepaymentItem)repaymentItem).getRepayPeriod() + this.getOrdinalSuffix(((RepaymentSchedule.CurrentRepaymentItem)repaymentItem).getRepayPeriod()) + " instalment: " + ((RepaymentSchedule.CurrentRepaymentItem)repaymentItem).getRepayDate());
                 holder.loanStatusView.setVisibility(View.GONE);
                 holder.detailsView.setVisibility(View.GONE);
             } else if (repaymentItem instanceof RepaymentSchedule.RepaymentItem) {
-                holder.repayAmountView.setText((CharSequence)String.valueOf(((RepaymentSchedule.RepaymentItem)repaymentItem).getRepayAmount()));
-                holder.periodView.setText((CharSequence)("Amount due on " + ((RepaymentSchedule.RepaymentItem)repaymentItem).getRepayPeriod() + this.getOrdinalSuffix(((RepaymentSchedule.RepaymentItem)repaymentItem).getRepayPeriod()) + " instalment"));
-                holder.dueDateView.setText((CharSequence)("Due date on " + ((RepaymentSchedule.RepaymentItem)repaymentItem).getRepayPeriod() + this.getOrdinalSuffix(((RepaymentSchedule.RepaymentItem)repaymentItem).getRepayPeriod()) + " instalment: " + ((RepaymentSchedule.RepaymentItem)repaymentItem).getRepayDate()));
+                holder.repayAmountView.setText(String.valueOf(((RepaymentSchedule.RepaymentItem)repaymentItem).getRepayAmount()));
+                holder.periodView.setText("Amount due on " + ((RepaymentSchedule.RepaymentItem)repaymentItem).getRepayPeriod() + this.getOrdinalSuffix(((RepaymentSchedule.RepaymentItem)repaymentItem).getRepayPeriod()) + " instalment");
+                holder.dueDateView.setText("Due date on " + ((RepaymentSchedule.RepaymentItem)repaymentItem).getRepayPeriod() + this.getOrdinalSuffix(((RepaymentSchedule.RepaymentItem)repaymentItem).getRepayPeriod()) + " instalment: " + ((RepaymentSchedule.RepaymentItem)repaymentItem).getRepayDate());
                 holder.loanStatusView.setVisibility(View.VISIBLE);
                 holder.detailsView.setVisibility(View.VISIBLE);
-                holder.loanStatusView.setText((CharSequence)String.valueOf(((RepaymentSchedule.RepaymentItem)repaymentItem).getRepayStatus()));
+                holder.loanStatusView.setText(String.valueOf(((RepaymentSchedule.RepaymentItem)repaymentItem).getRepayStatus()));
                 // Only exactly "overdue" and "repay" get their own colours; any other status, null
                 // included, gets the grey default.
                 holder.loanStatusView.setTextColor(Color.parseColor(Intrinsics.areEqual(((RepaymentSchedule.RepaymentItem)repaymentItem).getRepayStatus(), "overdue") ? "#FFE94949" : (Intrinsics.areEqual(((RepaymentSchedule.RepaymentItem)repaymentItem).getRepayStatus(), "repay") ? "#FF3ED68E" : "#FF999999")));
-                holder.amountDueView.setText((CharSequence)(PrimaApplication.Companion.getPublicApplicationContext().getString(R.string.Amount_Due) + " " + ((RepaymentSchedule.RepaymentItem)repaymentItem).getRepayCapital()));
+                holder.amountDueView.setText(PrimaApplication.Companion.getPublicApplicationContext().getString(R.string.Amount_Due) + " " + ((RepaymentSchedule.RepaymentItem)repaymentItem).getRepayCapital());
                 // The row shows only for text that parses above zero, e.g. "12.5" shows and "0.00"
                 // hides. Non-numeric text makes parseDouble throw NumberFormatException and fails
                 // the bind.
                 if (((RepaymentSchedule.RepaymentItem)repaymentItem).getChannelFee() != null && ((RepaymentSchedule.RepaymentItem)repaymentItem).getChannelFee().length() > 0 && Double.parseDouble(((RepaymentSchedule.RepaymentItem)repaymentItem).getChannelFee()) > (double)0.0F) {
                     holder.channelChargesView.setVisibility(View.VISIBLE);
-                    holder.channelChargesView.setText((CharSequence)(PrimaApplication.Companion.getPublicApplicationContext().getString(R.string.Repayment_5454Channel_43Charges) + " " + ((RepaymentSchedule.RepaymentItem)repaymentItem).getChannelFee()));
+                    holder.channelChargesView.setText(PrimaApplication.Companion.getPublicApplicationContext().getString(R.string.Repayment_5454Channel_43Charges) + " " + ((RepaymentSchedule.RepaymentItem)repaymentItem).getChannelFee());
                 } else {
                     holder.channelChargesView.setVisibility(View.GONE);
                 }
@@ -288,7 +288,7 @@ public final class ActivityRepay2ment3AmortioozationSch11edule8338tt extends App
                 // Same rule as the channel fee: null, empty or zero hides the row.
                 if (((RepaymentSchedule.RepaymentItem)repaymentItem).getPenalty() != null && ((RepaymentSchedule.RepaymentItem)repaymentItem).getPenalty().length() > 0 && Double.parseDouble(((RepaymentSchedule.RepaymentItem)repaymentItem).getPenalty()) > (double)0.0F) {
                     holder.overduePenaltyView.setVisibility(View.VISIBLE);
-                    holder.overduePenaltyView.setText((CharSequence)(PrimaApplication.Companion.getPublicApplicationContext().getString(R.string.Overdue_Penalty) + " " + ((RepaymentSchedule.RepaymentItem)repaymentItem).getPenalty()));
+                    holder.overduePenaltyView.setText(PrimaApplication.Companion.getPublicApplicationContext().getString(R.string.Overdue_Penalty) + " " + ((RepaymentSchedule.RepaymentItem)repaymentItem).getPenalty());
                 } else {
                     holder.overduePenaltyView.setVisibility(View.GONE);
                 }
@@ -296,7 +296,7 @@ public final class ActivityRepay2ment3AmortioozationSch11edule8338tt extends App
                 // Same rule again for the late fee.
                 if (((RepaymentSchedule.RepaymentItem)repaymentItem).getLateFee() != null && ((RepaymentSchedule.RepaymentItem)repaymentItem).getLateFee().length() > 0 && Double.parseDouble(((RepaymentSchedule.RepaymentItem)repaymentItem).getLateFee()) > (double)0.0F) {
                     holder.noPaymentPenaltyView.setVisibility(View.VISIBLE);
-                    holder.noPaymentPenaltyView.setText((CharSequence)(PrimaApplication.Companion.getPublicApplicationContext().getString(R.string.No_payment_Penalty) + " " + ((RepaymentSchedule.RepaymentItem)repaymentItem).getLateFee()));
+                    holder.noPaymentPenaltyView.setText(PrimaApplication.Companion.getPublicApplicationContext().getString(R.string.No_payment_Penalty) + " " + ((RepaymentSchedule.RepaymentItem)repaymentItem).getLateFee());
                 } else {
                     holder.noPaymentPenaltyView.setVisibility(View.GONE);
                 }
