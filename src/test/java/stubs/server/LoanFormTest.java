@@ -121,20 +121,19 @@ public class LoanFormTest {
         PlacePickerPopup places = (PlacePickerPopup) f.placePickerLazy.getValue();
         RecyclerView regions = list(places.getContentView());
         PlacePickerPopup.PlaceAdapter adapter = (PlacePickerPopup.PlaceAdapter) regions.getAdapter();
-        boolean wentBack = false;
+        Screens.waitUntil("provinces", () -> adapter.getItems() != null);
+        Object provinces = adapter.getItems();
+        tap(regions, 0);
+        Screens.waitUntil("towns", () -> adapter.getItems() != provinces);
+        Object towns = adapter.getItems();
+        places.getContentView().findViewById(R.id.tab1).performClick(); // back on the first tab, the provinces are listed again
+        Screens.waitUntil("provinces again", () -> adapter.getItems() != towns);
+        assertEquals("Metro Manila", adapter.getItems().get(0).getPlaceName());
         for (int level = 0; level < 3; level++) {
             Screens.waitUntil("regions", () -> adapter.getItems() != null);
             Object shown = adapter.getItems();
             tap(regions, 0);
             Screens.waitUntil("region level " + level, () -> adapter.getItems() != shown || !places.isShowing());
-            if (level == 0 && !wentBack) { // back on the first tab, the provinces are listed again
-                Object towns = adapter.getItems();
-                places.getContentView().findViewById(R.id.tab1).performClick();
-                Screens.waitUntil("provinces again", () -> adapter.getItems() != towns);
-                assertEquals("Metro Manila", adapter.getItems().get(0).getPlaceName());
-                wentBack = true;
-                level = -1;
-            }
         }
         assertFalse(places.isShowing());
         assertArrayEquals(new String[]{"Metro Manila", "Quezon City", "Poblacion"}, f.binding.selectPresentAddress.getValueArray());

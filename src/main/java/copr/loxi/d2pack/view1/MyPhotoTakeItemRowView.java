@@ -99,11 +99,7 @@ public final class MyPhotoTakeItemRowView extends RelativeLayout {
     public final void setImageBitmap1(Bitmap bitmap) {
         this.bitmapIsNull1 = true;
         if (bitmap == null) {
-            if (TextUtils.isEmpty(this.imageUrl1)) {
-                getImage().setImageResource(R.drawable.pl_image_21);
-            } else {
-                Glide.with(getContext()).load(this.imageUrl1).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(getImage());
-            }
+            showUrl(this.imageUrl1);
         } else {
             this.bitmapIsNull1 = false;
             getImage().setImageBitmap(bitmap);
@@ -125,6 +121,10 @@ public final class MyPhotoTakeItemRowView extends RelativeLayout {
         // Any URL-based image, including the placeholder, counts as no bitmap.
         this.bitmapIsNull = true;
         this.imageUrl = str;
+        showUrl(str);
+    }
+
+    private void showUrl(String str) {
         // Null or empty shows the placeholder drawable instead of calling Glide.
         if (TextUtils.isEmpty(str)) {
             getImage().setImageResource(R.drawable.pl_image_21);
