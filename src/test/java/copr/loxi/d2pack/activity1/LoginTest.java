@@ -29,7 +29,9 @@ public class LoginTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("AppInfo", 0).edit().putBoolean("run_first", true).commit();
         ActivityMain0123 main = Robolectric.buildActivity(ActivityMain0123.class).setup().get();
         LoanRepayFragment home = (LoanRepayFragment) main.getSupportFragmentManager().getFragments().get(0);
-        Screens.waitUntil("the apply card", () -> home.getBinding() != null && home.getBinding().contentLayout.isShown());
+        // the card stands in the layout before the home data comes, and a tap before then only reloads
+        Screens.waitUntil("the apply card", () -> home.getViewModel().userInfoLiveData.getValue() != null
+                && home.getBinding().contentLayout.isShown());
 
         home.getBinding().frameTwo.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
