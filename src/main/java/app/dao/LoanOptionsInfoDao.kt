@@ -11,14 +11,14 @@ data class LoanOptionsInfoDao(
 ){
     fun defaultCheckOptionItem(): OptionListItemDao? = optionList?.firstOrNull()
 
-    // Returns the last item of the list; the largest maximum is only tracked.
+    // Returns the first item with the largest maximum.
     fun optionMaxValue(): OptionListItemDao? {
         var target: OptionListItemDao? = null
         var max = 0
         optionList?.forEach{
-            target = it
             it.run{
                 if ((optionMaxValue?.toInt() ?: 0) > max){
+                    target = it
                     max = optionMaxValue?.toInt() ?: 0
                 }
             }
